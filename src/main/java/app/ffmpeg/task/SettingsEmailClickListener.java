@@ -1,0 +1,42 @@
+package app.ffmpeg.task;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import crazy.pradeep.davtomp4.R;
+import crazy.pradeep.davtomp4.ui.SettingActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SettingsEmailClickListener implements View.OnClickListener {
+
+  public final SettingActivity activity;
+
+  public SettingsEmailClickListener(SettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    // Targets the Gmail app first. If it is missing, startActivity throws and the catch retries
+    // with no package, so any mailto handler can answer. With no handler the second call still
+    // throws.
+    try {
+      // Prefer the Gmail app, fall back to any mail app
+      Intent intent = new Intent(Intent.ACTION_SENDTO,
+              Uri.fromParts("mailto", activity.getString(R.string.contact_email), null));
+      // The mailto URI carries the address, and the subject is the app name.
+      intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+      intent.setPackage("com.google.android.gm");
+      activity.startActivity(intent);
+    } catch (Exception e) {
+      Intent intent = new Intent(Intent.ACTION_SENDTO,
+              Uri.fromParts("mailto", activity.getString(R.string.contact_email), null));
+      intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+      activity.startActivity(intent);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.ffmpeg.task;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import crazy.pradeep.davtomp4.ui.VideoProcessActivity;
+
+import app.dialog.RateDialog;
+
+public final class ShowRateDialogTask implements Runnable {
+    public final VideoProcessActivity activity;
+
+    public ShowRateDialogTask(VideoProcessActivity videoProcessActivity) {
+        this.activity = videoProcessActivity;
+    }
+
+    @Override
+    public final void run() {
+        Context videoProcessActivity = this.activity;
+        j.n.b.h_2.e(videoProcessActivity, "this$0");
+        j.n.b.h_2.e(videoProcessActivity, "context");
+        j.n.b.h_2.e(videoProcessActivity, "context");
+        SharedPreferences sharedPreferences = videoProcessActivity.getSharedPreferences("davtomp4.prefs", 0);
+        j.n.b.h_2.d(sharedPreferences, "context.getSharedPreferences(mPrefsName, Context.MODE_PRIVATE)");
+        // The dialog appears only while "is_rate_dialog" in "davtomp4.prefs" is missing or empty.
+        // Any non-empty value suppresses it, and null counts as missing.
+        String string = sharedPreferences.getString("is_rate_dialog", "");
+        if (!(string != null && string.length() > 0)) {
+            new RateDialog(videoProcessActivity).show();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ffmpeg.util.progress;
+
+import android.animation.Animator;
+
+import crazy.pradeep.davtomp4.utils.progresswheel.CircularProgressIndicator;
+
+public final class ResetProgressListener
+extends EmptyAnimatorListener {
+    public final CircularProgressIndicator indicator;
+    public final double value;
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        CircularProgressIndicator circularProgressIndicator = this.indicator;
+        // Only cancellation lands here. The value is truncated to int, so 42.9 becomes 42, and the
+        // animator reference is cleared.
+        circularProgressIndicator.progressValue = (int) this.value;
+        circularProgressIndicator.invalidate();
+        this.indicator.progressAnimator = null;
+    }
+
+    public ResetProgressListener(CircularProgressIndicator circularProgressIndicator, double value) {
+        this.indicator = circularProgressIndicator;
+        this.value = value;
+    }
+}

@@ -1,0 +1,213 @@
+package crazy.pradeep.davtomp4.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import b.a.b_2;
+import b.a.f1;
+import b.a.v;
+import b.a.z;
+
+import crazy.pradeep.davtomp4.R;
+import crazy.pradeep.davtomp4.update.UpdateManager;
+
+import app.ffmpeg.task.ContactEmailClickListener;
+import app.ffmpeg.task.FilePickerClickListener;
+import app.ffmpeg.task.HideCardTask;
+import app.ffmpeg.task.ImmediateUpdateTask;
+import app.ffmpeg.task.MobileAdsInitTask;
+import app.ffmpeg.task.OpenSettingsClickListener;
+import app.ffmpeg.task.ProcessFileClickListener;
+import app.ffmpeg.task.RemoveFileClickListener;
+import app.ffmpeg.task.ResetFlagTask;
+import app.ffmpeg.task.ShowCardTask;
+import app.update.UpdateInfoListener;
+
+import e.a.a.a.e.f_2;
+
+import f.d.b.d.a.h.d_2;
+import f.d.b.d.a.h.o;
+
+import j.i_2;
+import j.k.g_2;
+import j.n.b.k_2;
+
+import java.io.File;
+import java.util.Locale;
+import java.util.Objects;
+
+public final class MainActivity extends AppCompatActivity {
+
+    public static final int INITIAL_STATE = 0;
+    /**
+     * Created in onCreate; onActivityResult dereferences it, so it must be set before any picker
+     * result arrives.
+     */
+    public e.a.a.a.a handlePathOz;
+    public boolean backPressedOnce;
+    /**
+     * Overwritten with the resolved file's absolute path before the extension check, so a rejected
+     * file still replaces it.
+     */
+    public String selectedFilePath = "";
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Cancelled or failed results return here, so neither the view reset nor path resolution
+        // runs.
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+
+        // Request code 222 restores the views, then continues into the picker handling below.
+        if (requestCode == 222) {
+            setViewsVisible(true);
+        }
+
+        // FilePicker
+        if (data == null) {
+            return;
+        }
+        // Throws NullPointerException if the result Intent carries no Uri.
+        Uri uri = Objects.requireNonNull(data.getData());
+        ((ProgressBar) findViewById(R.id.progressBarSelectFile)).setVisibility(View.VISIBLE);
+        ((LinearLayoutCompat) findViewById(R.id.btnSelectFile)).setVisibility(View.GONE);
+
+        // Resolve the real path in the background; the result goes to the listener set in onCreate
+        f_2 pathUtils = handlePathOz.a;
+        // Only a listener of type e.a.a.a.b_2.a is accepted; any other type throws after the
+        // spinner has been shown.
+        if (!(pathUtils.e instanceof e.a.a.a.b_2.a)) {
+            throw new e.a.a.a.c.c_2("If you are working with multiple uri's, use the interface: HandlePathOzListener.MultipleUri");
+        }
+        // The result holder starts null and the path holder starts with an empty pair, both handed
+        // to the block.
+        k_2 resultRef = new k_2<>();
+        resultRef.p = null;
+        k_2 pathOzRef = new k_2<>();
+        pathOzRef.p = new e.a.a.a.d.a("", "");
+        z scope = pathUtils.a_4;
+        e.a.a.a.e.e_2 block = new e.a.a.a.e.e_2(pathUtils, pathOzRef, uri, resultRef, null);
+        j.k.f_2 context = v.a(scope, g_2.p);
+        b_2<i_2> job = new f1(context, true);
+        job.a0(1, job, block);
+        pathUtils.b_4 = job;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // A second press before the flag is reset exits normally.
+        if (backPressedOnce) {
+            super.onBackPressed();
+            return;
+        }
+        backPressedOnce = true;
+        Toast.makeText(this, getString(R.string.msg_press_again_to_exit), Toast.LENGTH_SHORT).show();
+        // ResetFlagTask is posted 2000 ms later, which sets the double-press window.
+        new Handler(Looper.getMainLooper()).postDelayed(new ResetFlagTask(this), 2000L);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setTitle("");
+
+        // Ads initialisation waits 1000 ms after creation.
+        new Handler(Looper.getMainLooper()).postDelayed(new MobileAdsInitTask(this), 1000L);
+
+        // Initialize current update info
+        if (UpdateManager.instance == null) {
+            UpdateManager.instance = new UpdateManager(this);
+        }
+        Log.d("InAppUpdateManager", "Instance created");
+        UpdateManager updateManager = UpdateManager.instance;
+        VersionCodeListener versionCodeListener = new VersionCodeListener();
+        o<f.d.b.d.a.a.a> appUpdateInfoTask = updateManager.appUpdateInfoTask;
+        UpdateInfoListener updateInfoListener = new UpdateInfoListener(updateManager, versionCodeListener);
+        appUpdateInfoTask.b(d_2.a, updateInfoListener);
+
+        // Runs 1000 ms after creation, using the same UpdateManager the listener was registered
+        // on.
+        new Handler(getMainLooper()).postDelayed(new ImmediateUpdateTask(updateManager), 1000L);
+
+        // Set default views visibility
+        setViewsVisible(true);
+
+        ((ImageView) findViewById(R.id.imgSetting)).setOnClickListener(new OpenSettingsClickListener(this));
+
+        ((ImageView) findViewById(R.id.imgDelete)).setOnClickListener(new RemoveFileClickListener(this));
+
+        handlePathOz = new e.a.a.a.a(this, new e.a.a.a.b_2.a() {
+            @Override
+            public void a(e.a.a.a.d.a pathOz, Throwable throwable) {
+                try {
+                    // A null path makes File throw NullPointerException, which is caught below;
+                    // the spinner then stays visible.
+                    File fileSrc = new File(pathOz.b); // pathOz.b is path
+
+                    selectedFilePath = fileSrc.getAbsolutePath();
+                    String fileName = fileSrc.getName();
+
+                    ((ProgressBar) findViewById(R.id.progressBarSelectFile)).setVisibility(View.GONE);
+                    ((LinearLayoutCompat) findViewById(R.id.btnSelectFile)).setVisibility(View.VISIBLE);
+
+                    // Only the file name is lowercased, so the extension resource must be
+                    // lowercase to match.
+                    if (fileName.toLowerCase(Locale.ROOT)
+                            .endsWith(getString(R.string.dav_file_extension))) {
+                        ((TextView) findViewById(R.id.tvFileName)).setText(fileName);
+                        setViewsVisible(false);
+                    } else {
+                        setViewsVisible(true);
+                        Toast.makeText(
+                                MainActivity.this, getString(R.string.msg_valid_dav_file_1),
+                                Toast.LENGTH_SHORT
+                        ).show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // Checked outside the try, so this toast can appear alongside the invalid-file
+                // toast.
+                if (throwable != null) {
+                    Toast.makeText(MainActivity.this, throwable.getLocalizedMessage(), Toast.LENGTH_SHORT)
+                            .show();
+                }
+            }
+        });
+
+        ((LinearLayoutCompat) findViewById(R.id.btnSelectFile)).setOnClickListener(new FilePickerClickListener(this));
+
+        ((TextView) findViewById(R.id.btnConvert)).setOnClickListener(new ProcessFileClickListener(this));
+
+        ((TextView) findViewById(R.id.tvOtherFormat)).setOnClickListener(new ContactEmailClickListener(this));
+    }
+
+    /**
+     * The two tasks always run 200 ms apart. When visible is true, HideCardTask runs at 0 ms and
+     * ShowCardTask at 200 ms. When it is false, the order is reversed.
+     */
+    public final void setViewsVisible(boolean visible) {
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowCardTask(this, visible),
+                visible ? 200L : 0L);
+        new Handler(Looper.getMainLooper()).postDelayed(new HideCardTask(this, visible),
+                visible ? 0L : 200L);
+    }
+}
