@@ -6,12 +6,12 @@ import crazy.pradeep.davtomp4.update.UpdateManager;
 
 public class UpdateInfoListener
 implements f.d.b.d.a.h.b_2 {
-    public final UpdateManager.UpdateInfoCallback listener;
+    public final UpdateManager.UpdateListener listener;
 
     /**
      * The manager argument is not kept; only the callback is stored.
      */
-    public UpdateInfoListener(UpdateManager updateManager, UpdateManager.UpdateInfoCallback callback) {
+    public UpdateInfoListener(UpdateManager updateManager, UpdateManager.UpdateListener callback) {
         this.listener = callback;
     }
 
@@ -26,8 +26,8 @@ implements f.d.b.d.a.h.b_2 {
             int days = stalenessDays != null ? stalenessDays.intValue() : -1;
             // Version code arrives before staleness. Neither callback fires when no update is
             // available.
-            this.listener.onVersionCode(versionCode);
-            this.listener.onStalenessDays(days);
+            this.listener.onVersionCodeReceived(versionCode);
+            this.listener.onVersionCodeChanged(days);
         } else {
             Log.d("InAppUpdateManager", "No Update available");
         }

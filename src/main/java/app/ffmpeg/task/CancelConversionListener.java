@@ -7,6 +7,8 @@ import com.arthenica.mobileffmpeg.Config;
 
 import crazy.pradeep.davtomp4.ui.VideoProcessActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CancelConversionListener implements DialogInterface.OnClickListener {
     public final VideoProcessActivity activity;
 
@@ -18,9 +20,8 @@ public final class CancelConversionListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int which) {
         Activity activity2 = this.activity;
         int defaultFlag = VideoProcessActivity.DEFAULT_FLAG;
-        j.n.b.h_2.e(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
 
-        int ffmpegState = f.b.a.a.a;
         // Stops the native FFmpeg run first so it does not keep working after the activity closes.
         Config.nativeFFmpegCancel(0L);
         // -1 is Activity.RESULT_OK, so the caller sees a normal result even after a cancel.

@@ -19,6 +19,9 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Callback for video conversion
  * Implements the ResultCallback interface
@@ -40,7 +43,7 @@ public final class ConversionCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String str) {
-        j.n.b.h_2.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         try {
             VideoProcessActivity videoProcessActivity = this.activity;
             int defaultFlag = VideoProcessActivity.DEFAULT_FLAG;
@@ -55,11 +58,11 @@ public final class ConversionCallback implements ResultCallback {
             exception.printStackTrace();
             HashMap hashMap = new HashMap();
             
-            hashMap.put(j.n.b.h_2.i("method", System.currentTimeMillis()), "onSuccessCommand");
-            String expKey = j.n.b.h_2.i("exp", System.currentTimeMillis());
+            hashMap.put(Intrinsics.stringPlus("method", System.currentTimeMillis()), "onSuccessCommand");
+            String expKey = Intrinsics.stringPlus("exp", System.currentTimeMillis());
             String localizedMessage = exception.getLocalizedMessage();
-            j.n.b.h_2.c(localizedMessage);
-            hashMap.put(expKey, j.n.b.h_2.i("", localizedMessage));
+            Intrinsics.checkNotNull(localizedMessage);
+            hashMap.put(expKey, Intrinsics.stringPlus("", localizedMessage));
 
             f.d.d.o.j.j.v crashReport = f.d.d.o.i_2.a().a.f_4;
             crashReport.e.c(hashMap);
@@ -72,7 +75,7 @@ public final class ConversionCallback implements ResultCallback {
 
     @Override
     public void onFailure(String str) {
-        j.n.b.h_2.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         VideoProcessActivity videoProcessActivity = this.activity;
         // Only the toast goes to the UI thread; finish() and the path reset run on whichever
         // thread delivers the failure.
@@ -84,28 +87,28 @@ public final class ConversionCallback implements ResultCallback {
 
     @Override
     public void onLogMessage(f.g.a.f_2 logMessage) {
-        j.n.b.h_2.e(logMessage, "logMessage");
+        Intrinsics.checkNotNullParameter(logMessage, "logMessage");
         VideoProcessActivity videoProcessActivity = this.activity;
         // Every log line clears the path, so a value set by onSuccess survives only if no log
         // message arrives after it.
         videoProcessActivity.convertedFilePath = "";
         String str = logMessage.c;
-        int timeIndex = j.s.c_2.h(str, "time=", 0, false, 6);
-        int bitrateIndex = j.s.c_2.k(str, "bitrate=", 0, false, 6);
+        int timeIndex = StringsKt.indexOf(str, "time=", 0, false);
+        int bitrateIndex = StringsKt.indexOf(str, "bitrate=", 0, false);
         // Lines lacking either "time=" or "bitrate=" are not treated as progress and are skipped
         // entirely, upload included.
         if (!(timeIndex == -1 || bitrateIndex == -1)) {
             // Keeps "time=" and drops "bitrate=": for "time=00:01:23.45 bitrate=512kbits/s" this
             // gives "time=00:01:23.45 ".
             String substring = str.substring(timeIndex, bitrateIndex);
-            j.n.b.h_2.d(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            String obj = j.s.c_2.t(j.s.c_2.o(substring, "time=", "", false, 4)).toString();
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            String obj = StringsKt.trim((CharSequence) StringsKt.replace(substring, "time=", "", false)).toString();
 
             // Upload the conversion log to Firestore once per conversion
             if (!videoProcessActivity.isActive) {
-                j.n.b.h_2.e(str, "log");
+                Intrinsics.checkNotNullParameter(str, "log");
                 f.d.d.t.e_2 logCollection = f.d.b.c.a.p0(f.d.d.y.a.a).a("mp4_logs");
-                j.n.b.h_2.d(logCollection, "db.collection(\"mp4_logs\")");
+                Intrinsics.checkNotNullExpressionValue(logCollection, "db.collection(\"mp4_logs\")");
                 Random random = f.d.d.t.h0.u.a_4;
                 StringBuilder sb = new StringBuilder();
                 // 20 picks from the 62-symbol alphabet. nextInt(62) yields 0 to 61, exactly the
@@ -118,7 +121,7 @@ public final class ConversionCallback implements ResultCallback {
                 // stored "id" field, so each log document names itself.
                 String str2 = logCollection.b(sb.toString()).a.q.l();
 
-                j.n.b.h_2.d(str2, "dbCollection.document().id");
+                Intrinsics.checkNotNullExpressionValue(str2, "dbCollection.document().id");
                 HashMap hashMap = new HashMap();
                 hashMap.put("id", str2);
 
@@ -161,7 +164,7 @@ public final class ConversionCallback implements ResultCallback {
                                     found = 1;
                                 }
                                 if (found == 0) {
-                                    String errorMessage = f.a.a.a.a.p("Field '").append(fieldPath.g())
+                                    String errorMessage = new StringBuilder("Field '").append(fieldPath.g())
                                             .append("' is specified in your field mask but not in your input data.")
                                             .toString();
                                     throw new IllegalArgumentException(errorMessage);

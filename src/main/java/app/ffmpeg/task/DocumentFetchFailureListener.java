@@ -2,13 +2,17 @@ package app.ffmpeg.task;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import crazy.pradeep.davtomp4.ui.VideoProcessActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure side of a document fetch: logs the exception, then ends the activity with an error
  * toast.
  */
-public final class DocumentFetchFailureListener implements f.d.b.b.i.c_2 {
+public final class DocumentFetchFailureListener implements OnFailureListener {
     public final VideoProcessActivity activity;
 
     public DocumentFetchFailureListener(VideoProcessActivity videoProcessActivity) {
@@ -16,11 +20,11 @@ public final class DocumentFetchFailureListener implements f.d.b.b.i.c_2 {
     }
 
     @Override
-    public final void b(Exception exception) {
+    public final void onFailure(Exception exception) {
         VideoProcessActivity videoProcessActivity = this.activity;
         int defaultFlag = VideoProcessActivity.DEFAULT_FLAG;
-        j.n.b.h_2.e(videoProcessActivity, "this$0");
-        j.n.b.h_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(videoProcessActivity, "this$0");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         String str = "TAG";
         Log.e(str, "Error getting documents.", exception);
         // Toast and finish must run on the UI thread, so they are posted rather than run on the

@@ -2,25 +2,24 @@ package app.ffmpeg.task
 
 import android.util.Log
 import app.ffmpeg.util.CallbackForwarder
+import app.ffmpeg.util.IdentityStringFunction
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.QuerySnapshot
 import crazy.pradeep.davtomp4.ui.VideoProcessActivity
-import f.d.b.b.i.d_2
-import f.d.d.t.h0.k_2
-import f.d.d.t.h_2
-import f.d.d.t.u
 import java.io.File
 import java.util.concurrent.CyclicBarrier
 
-class FfmpegRunTask(private val inputDavFilePath: String, private val outputFile: File, private val activity: VideoProcessActivity):d_2<Any>{
-    override fun a(task: Any) {
-        val queryDocumentSnapshots = task as u
+class FfmpegRunTask(private val inputDavFilePath: String, private val outputFile: File, private val activity: VideoProcessActivity):OnSuccessListener<QuerySnapshot>{
+    override fun onSuccess(result: QuerySnapshot) {
+        val queryDocumentSnapshots = result
 
 
         var s=""
         for (document in queryDocumentSnapshots){
 
-            val data = document.a(h_2.a.NONE)
+            val data = document.data
 
-            k_2.c(data != null, "Data in a QueryDocumentSnapshot should be non-null")
+            check(data != null) { "Data in a QueryDocumentSnapshot should be non-null" }
             s=data?.get("command").toString()
         }
         s=s.replace(" ","")
@@ -28,7 +27,7 @@ class FfmpegRunTask(private val inputDavFilePath: String, private val outputFile
         s= s.replace("[","")
         s= s.replace("]","")
 
-        activity.DEFAULT_FLAG=false
+        activity.isActive = false
 
         val filePath=outputFile.absolutePath
         // The paths are filled into each argument after splitting, so they stay single arguments
@@ -37,7 +36,7 @@ class FfmpegRunTask(private val inputDavFilePath: String, private val outputFile
         }.toTypedArray()
 
         activity.showCompletion(false)
-        callFFmpeg(execStr, ConversionCallback(activity, filePath),{it})
+        callFFmpeg(execStr, ConversionCallback(activity, filePath),IdentityStringFunction.INSTANCE)
     }
 
     private fun callFFmpeg(cmd:Array<String>,listener: ConversionCallback,strategy: (String) -> String) {

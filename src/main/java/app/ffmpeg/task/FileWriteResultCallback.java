@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies the converted file into the document the user picked. A cancel, or a result with no data
  * or URI, does nothing.
  */
-public final class FileWriteResultCallback implements ActivityResultCallback {
+public final class FileWriteResultCallback implements ActivityResultCallback<ActivityResult> {
 
   public final VideoProcessActivity activity;
 
@@ -32,7 +32,7 @@ public final class FileWriteResultCallback implements ActivityResultCallback {
     this.activity = activity;
   }
 
-  @Override public final void onActivityResult(Object obj) {
+  @Override public final void onActivityResult(ActivityResult obj) {
 
 
     ActivityResult result = (ActivityResult) obj;

@@ -19,7 +19,7 @@ public final class ImmediateUpdateTask implements Runnable {
 
     Log.d("InAppUpdateManager", "Set update mode to : IMMEDIATE");
     // Mode 1 is what the log calls IMMEDIATE. It is set before the check so the listener sees it.
-    updateManager.mode = 1;
+    updateManager.updateType = 1;
     Log.d("InAppUpdateManager", "Checking for updates");
     f.d.b.d.a.h.o appUpdateInfoTask = updateManager.appUpdateInfoTask;
     FlexibleUpdateListener listener = new FlexibleUpdateListener(updateManager);

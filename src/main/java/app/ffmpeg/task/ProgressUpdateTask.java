@@ -10,6 +10,8 @@ import crazy.pradeep.davtomp4.utils.progresswheel.CircularProgressIndicator;
 import app.ffmpeg.util.CrashLogger;
 import app.ffmpeg.util.MediaUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressUpdateTask implements Runnable {
     public final String time;
     public final VideoProcessActivity activity;
@@ -28,14 +30,14 @@ public final class ProgressUpdateTask implements Runnable {
         String str2 = this.log;
 
         int defaultFlag = VideoProcessActivity.DEFAULT_FLAG;
-        j.n.b.h_2.e(str, "$time");
-        j.n.b.h_2.e(videoProcessActivity, "this$0");
-        j.n.b.h_2.e(str2, "$log");
+        Intrinsics.checkNotNullParameter(str, "$time");
+        Intrinsics.checkNotNullParameter(videoProcessActivity, "this$0");
+        Intrinsics.checkNotNullParameter(str2, "$log");
         /*
            update the progress bar
            */
         try {
-            float seconds = MediaUtils.parseTime$default(MediaUtils.INSTANCE, str, false, 2);
+            float seconds = MediaUtils.INSTANCE.parseTime(str, false);
             // Truncated percentage: 45.5 s of a 91 s maxProgress gives 50.
             int progress = (int) ((seconds / videoProcessActivity.maxProgress) * 100);
             String progressStr;

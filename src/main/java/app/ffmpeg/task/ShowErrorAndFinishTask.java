@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import crazy.pradeep.davtomp4.ui.VideoProcessActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShowErrorAndFinishTask implements Runnable {
     public final VideoProcessActivity activity;
 
@@ -15,7 +17,7 @@ public final class ShowErrorAndFinishTask implements Runnable {
     public final void run() {
         VideoProcessActivity videoProcessActivity = this.activity;
         int defaultFlag = VideoProcessActivity.DEFAULT_FLAG;
-        j.n.b.h_2.e(videoProcessActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoProcessActivity, "this$0");
         Toast.makeText(videoProcessActivity, "Something went wrong", 0).show();
         videoProcessActivity.finish();
         // finish() only schedules the close, so this still runs; clearing convertedFilePath leaves

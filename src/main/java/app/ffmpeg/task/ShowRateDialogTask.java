@@ -7,6 +7,8 @@ import crazy.pradeep.davtomp4.ui.VideoProcessActivity;
 
 import app.dialog.RateDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShowRateDialogTask implements Runnable {
     public final VideoProcessActivity activity;
 
@@ -17,11 +19,11 @@ public final class ShowRateDialogTask implements Runnable {
     @Override
     public final void run() {
         Context videoProcessActivity = this.activity;
-        j.n.b.h_2.e(videoProcessActivity, "this$0");
-        j.n.b.h_2.e(videoProcessActivity, "context");
-        j.n.b.h_2.e(videoProcessActivity, "context");
+        Intrinsics.checkNotNullParameter(videoProcessActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoProcessActivity, "context");
+        Intrinsics.checkNotNullParameter(videoProcessActivity, "context");
         SharedPreferences sharedPreferences = videoProcessActivity.getSharedPreferences("davtomp4.prefs", 0);
-        j.n.b.h_2.d(sharedPreferences, "context.getSharedPreferences(mPrefsName, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(mPrefsName, Context.MODE_PRIVATE)");
         // The dialog appears only while "is_rate_dialog" in "davtomp4.prefs" is missing or empty.
         // Any non-empty value suppresses it, and null counts as missing.
         String string = sharedPreferences.getString("is_rate_dialog", "");

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import crazy.pradeep.davtomp4.ui.VideoProcessActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the message as a short toast, where 0 is Toast.LENGTH_SHORT. Callers post it with
  * runOnUiThread because toasts need the UI thread.
@@ -21,8 +23,8 @@ public final class ShowToastTask implements Runnable {
     public final void run() {
         VideoProcessActivity videoProcessActivity = this.activity;
         String str = this.message;
-        j.n.b.h_2.e(videoProcessActivity, "this$0");
-        j.n.b.h_2.e(str, "$message");
+        Intrinsics.checkNotNullParameter(videoProcessActivity, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$message");
         Toast.makeText(videoProcessActivity, str, 0).show();
     }
 }

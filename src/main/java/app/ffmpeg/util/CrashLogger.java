@@ -10,20 +10,23 @@ import f.d.d.o.j.j.y;
 
 import java.util.Map;
 
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+
 /**
  * Records an exception with its log. The full log is kept as a custom key and a possibly shortened
  * copy as a log line.
  */
 public final class CrashLogger {
     public static final void logException(Exception exception, String log) {
-        String message = j.s.c_2.o(log, " ", "", false, 4);
+        String message = StringsKt.replace(log, " ", "", false);
         // Logs over 500 characters are cut to their first 488 characters of the raw log. For
         // example, 600 characters become 488.
         if (log.length() > 500) {
             message = log.substring(0, 488);
         }
         i_2 crashlytics = i_2.a();
-        String key = "recordLogWithException " + j.o.c_2.p.b(100);
+        String key = "recordLogWithException " + Random.Default.nextInt(100);
         v controller = crashlytics.a.f_4;
         // store the full log as a custom key
         setCustomKey: {

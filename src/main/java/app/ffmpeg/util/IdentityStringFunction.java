@@ -1,11 +1,11 @@
 package app.ffmpeg.util;
 
-import j.n.a.l_2;
-import j.n.b.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class IdentityStringFunction
-extends i_2
-implements l_2 {
+extends Lambda<String>
+implements Function1<Object, String> {
     public static final IdentityStringFunction INSTANCE = new IdentityStringFunction();
 
     public IdentityStringFunction() {
@@ -17,7 +17,7 @@ implements l_2 {
      * passes through.
      */
     @Override
-    public Object h(Object object) {
+    public String invoke(Object object) {
         String string = (String) object;
         return string;
     }

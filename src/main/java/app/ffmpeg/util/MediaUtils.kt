@@ -28,7 +28,7 @@ object MediaUtils {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logException(e, "Time: $time")
+            CrashLogger.logException(e, "Time: $time")
         }
 
         return 0f
@@ -40,7 +40,7 @@ object MediaUtils {
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
         sendIntent.type = "video/*"
-        val uri = FileProvider.a(context, "com.example.davtomp4.shareFile").b(mediaPath)
+        val uri = FileProvider.getUriForFile(context, "com.example.davtomp4.shareFile", mediaPath)
         sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         sendIntent.putExtra(Intent.EXTRA_STREAM, uri)
         if (packageName.isEmpty()) {
@@ -54,7 +54,7 @@ object MediaUtils {
                 val dialog = AlertDialog.Builder(context)
                 dialog.setMessage("App is not install in your phone.")
                 dialog.setCancelable(false)
-                dialog.setPositiveButton("Ok", DismissDialogListener)
+                dialog.setPositiveButton("Ok", DismissDialogListener.INSTANCE)
                 dialog.create().show()
             }
         }

@@ -17,11 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import b.a.b_2;
-import b.a.f1;
-import b.a.v;
-import b.a.z;
-
 import crazy.pradeep.davtomp4.R;
 import crazy.pradeep.davtomp4.update.UpdateManager;
 
@@ -42,9 +37,12 @@ import e.a.a.a.e.f_2;
 import f.d.b.d.a.h.d_2;
 import f.d.b.d.a.h.o;
 
-import j.i_2;
-import j.k.g_2;
-import j.n.b.k_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.Locale;
@@ -97,16 +95,13 @@ public final class MainActivity extends AppCompatActivity {
         }
         // The result holder starts null and the path holder starts with an empty pair, both handed
         // to the block.
-        k_2 resultRef = new k_2<>();
-        resultRef.p = null;
-        k_2 pathOzRef = new k_2<>();
-        pathOzRef.p = new e.a.a.a.d.a("", "");
-        z scope = pathUtils.a_4;
+        Ref.ObjectRef resultRef = new Ref.ObjectRef<>();
+        resultRef.element = null;
+        Ref.ObjectRef pathOzRef = new Ref.ObjectRef<>();
+        pathOzRef.element = new e.a.a.a.d.a("", "");
+        CoroutineScope scope = pathUtils.a_4;
         e.a.a.a.e.e_2 block = new e.a.a.a.e.e_2(pathUtils, pathOzRef, uri, resultRef, null);
-        j.k.f_2 context = v.a(scope, g_2.p);
-        b_2<i_2> job = new f1(context, true);
-        job.a0(1, job, block);
-        pathUtils.b_4 = job;
+        pathUtils.b_4 = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     @Override

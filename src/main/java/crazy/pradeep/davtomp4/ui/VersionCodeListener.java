@@ -5,7 +5,8 @@ import android.util.Log;
 import crazy.pradeep.davtomp4.update.UpdateManager;
 
 /**
- * Both callbacks only log the received version code at warning level.
+ * Both callbacks only log at warning level, both as "version code": the version code, then the
+ * staleness days.
  */
 public final class VersionCodeListener implements UpdateManager.UpdateListener {
     @Override

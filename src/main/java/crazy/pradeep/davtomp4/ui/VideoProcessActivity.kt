@@ -1,12 +1,10 @@
 package crazy.pradeep.davtomp4.ui
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -24,7 +22,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 
-import com.arthenica.ffmpegkit.FFmpegKit
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
@@ -35,40 +32,29 @@ import crazy.pradeep.davtomp4.R
 import crazy.pradeep.davtomp4.utils.checkview.CheckView
 import crazy.pradeep.davtomp4.utils.progresswheel.CircularProgressIndicator
 
+import app.ffmpeg.task.CancelConversionListener
+import app.ffmpeg.task.DocumentFetchFailureListener
+import app.ffmpeg.task.FfmpegRunTask
+import app.ffmpeg.task.FileWriteResultCallback
+import app.ffmpeg.task.VideoBackClickListener
 import app.ffmpeg.util.CrashLogger
 import app.ffmpeg.util.MediaUtils
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-
 import java.io.File
 import java.util.Locale
-import java.util.regex.Pattern
 
 class VideoProcessActivity : AppCompatActivity(), View.OnClickListener {
 
-    private var maxProgress = 0f
+    companion object { const val DEFAULT_FLAG = 0 }
+    @JvmField var maxProgress = 0f
     /**
      * Registered as a field initializer so it exists before the activity reaches STARTED, which
      * registerForActivityResult requires.
      */
     private val saveFileLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val data: Intent? = result.data
-                // The result carries no URI when no document was created, so nothing is written
-                // then.
-                if (data != null
-                    && data.data != null
-                ) {
-                    writeInFile(data.data!!)
-                }
-            }
-        }
-    private var convertedFilePath = ""
-    private var isActive = true
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FileWriteResultCallback(this))
+    @JvmField var convertedFilePath = ""
+    @JvmField var isActive = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_processing)
@@ -117,13 +103,6 @@ class VideoProcessActivity : AppCompatActivity(), View.OnClickListener {
                 directory.mkdir()
             }
             val outFile = File(directory, "convert_${System.currentTimeMillis()}.mp4")
-            // Re-encodes video with the mpeg4 encoder and copies the audio stream unchanged.
-            val ffmpegArgs = arrayOf<String>(
-                "-i", filePath,
-                "-c:v", "mpeg4",
-                "-c:a", "copy",
-                outFile.absolutePath
-            )
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // API 29 and up reads NetworkCapabilities. Only cellular, Wi-Fi or ethernet transport
             // counts as connected.
@@ -171,118 +150,7 @@ class VideoProcessActivity : AppCompatActivity(), View.OnClickListener {
                         // non-null string "key". An empty collection or a missing key closes the
                         // activity.
                         if (doc != null && doc.getString("key") != null) {
-
-                            FFmpegKit.executeWithArgumentsAsync(
-                                ffmpegArgs,
-                                { session ->
-                                    Log.e(
-                                        "TAG",
-                                        "onCreate: sessionId ${session.sessionId}"
-                                    )
-                                    try {
-                                        // Cleared when the session ends with any outcome, so the
-                                        // 5-second check below won't cancel a finished run.
-                                        isActive = false
-                                        if (session.returnCode.isValueSuccess()) {
-                                            Log.d("davToMp4", "onCreate:  Success")
-                                            // Completion callbacks arrive off the main thread, so
-                                            // view and state updates are posted to Main.
-                                            CoroutineScope(Dispatchers.Main).launch {
-                                                convertedFilePath = outFile.absolutePath
-                                                showCompletion(true)
-                                            }
-
-                                            // This will be called when FFmpeg execution succeeds
-                                        } else {
-                                            // On failure the dialog's only button closes the
-                                            // activity. It is skipped if the activity is already
-                                            // finishing.
-                                            CoroutineScope(Dispatchers.Main).launch {
-                                                convertedFilePath = outFile.absolutePath
-                                                if (!isFinishing){
-                                                    AlertDialog.Builder(this@VideoProcessActivity).apply {
-                                                        setCancelable(false)
-                                                        setTitle(R.string.app_name)
-                                                        setMessage(R.string.msg_error)
-                                                        setPositiveButton("Retry") { _, _ ->
-                                                            finish()
-                                                        }
-                                                    }.create().show()
-                                                }
-                                            }
-                                            Log.d("davToMp4", "onCreate:  Failed")
-                                        }
-                                    } catch (e: Exception) {
-                                        CrashLogger.logException(e, "executeAsync block")
-                                        Log.d("TAG", "onCreate:  $e")
-                                    }
-                                },
-                                { log ->
-                                    runOnUiThread {
-                                        try {
-                                            // The lazy match takes the text between "time=" and "
-                                            // bitrate". group(0) includes both markers, so they
-                                            // are stripped next.
-                                            val pattern = "time=(.+?) bitrate"
-                                            val r = Pattern.compile(pattern)
-                                            val m = r.matcher(log.message.toString())
-                                            if (m.find()) {
-                                                var strTime = m?.group(0)
-                                                strTime =
-                                                    strTime?.replace("time=", "")?.replace(" bitrate", "")
-                                                // Turning '.' into ':' splits "HH:MM:SS.xx" into
-                                                // four parts.
-                                                strTime = strTime?.replace(".", ":")
-                                                if (strTime?.contains(":")!!) {
-                                                    val arr = strTime.split(":")
-                                                    // Lines without all four parts are ignored.
-                                                    if (arr.size > 3) {
-                                                        val h: Int = arr[0].toInt()
-                                                        val m: Int = arr[1].toInt()
-                                                        val s: Int = arr[2].toInt()
-                                                        val ms: Int = arr[3].toInt()
-                                                        // The fraction part is added as a whole number. For
-                                                        // example, "00:01:05.42" gives 0 + 60 + 5 + 42 =
-                                                        // 107.
-                                                        val curTime = (h * 60 * 60) + (m * 60) + (s) + ms
-                                                        findViewById<CircularProgressIndicator>(R.id.circular_progress).setCurrentProgress(curTime.toFloat())
-                                                        // Percent of the scaled ceiling, not clamped. With
-                                                        // curTime 107 and maxProgress 50 this shows "214.00
-                                                        // %". With a ceiling of 0 the float division gives
-                                                        // Infinity rather than throwing.
-                                                        val percentage = curTime * (100f / maxProgress)
-                                                        findViewById<TextView>(R.id.tvProgress).text = "${String.format(Locale.US, "%.2f", percentage)} %"
-                                                    }
-                                                }
-                                            }
-                                        } catch (e:Exception){
-                                            CrashLogger.logException(e, "execute block")
-                                        }
-                                    }
-                                },
-                                { }
-                            )?.let {
-                                // Check after 5000 ms: if the session hasn't ended by then, it is
-                                // cancelled and the user is asked to try again. The button closes
-                                // the activity.
-                                CoroutineScope(Dispatchers.Main).launch {
-                                    delay(5000)
-                                    if (isActive) {
-                                        FFmpegKit.cancel(it.sessionId)
-                                        Log.e("TAG", "onCreate: Cancel$isActive")
-                                        if (!isFinishing){
-                                            AlertDialog.Builder(this@VideoProcessActivity).apply {
-                                                setCancelable(false)
-                                                setTitle(R.string.app_name)
-                                                setMessage(R.string.msg_cancel_conversion_try_again)
-                                                setPositiveButton("Try") { _, _ ->
-                                                    finish()
-                                                }
-                                            }.create().show()
-                                        }
-                                    }
-                                }
-                            }
+                            FfmpegRunTask(filePath, outFile, this).onSuccess(result)
                         } else {
                             Toast.makeText(
                                 baseContext,
@@ -297,18 +165,7 @@ class VideoProcessActivity : AppCompatActivity(), View.OnClickListener {
                             Log.d("main", "onCreate:  ${doc?.data}")
                         }
                     }
-                    .addOnFailureListener {
-                        CrashLogger.logException(it, "addOnFailureListener")
-                        Toast.makeText(
-                            baseContext,
-                            "Problem with provided keys. Try again",
-                            Toast.LENGTH_SHORT
-                        ).show()
-
-
-                        finish()
-                        Log.e("main", "onCreate: $it")
-                    }
+                    .addOnFailureListener(DocumentFetchFailureListener(this))
             } else {
                 Toast.makeText(this, "Internet connection required", Toast.LENGTH_SHORT).show()
                 finish()
@@ -324,22 +181,7 @@ class VideoProcessActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<LinearLayoutCompat>(R.id.imgWhatsapp).setOnClickListener(this)
         findViewById<LinearLayoutCompat>(R.id.imgEmail).setOnClickListener(this)
         findViewById<LinearLayoutCompat>(R.id.imgMore).setOnClickListener(this)
-        findViewById<ImageView>(R.id.imgClose).setOnClickListener { onBackPressed() }
-    }
-
-    // Copies the converted file into the document chosen by the user
-    private fun writeInFile(uri: Uri) {
-        try {
-            // If the resolver returns no stream, nothing is copied. Copy errors are logged only,
-            // with no message to the user.
-            contentResolver.openOutputStream(uri)?.use { output ->
-                File(convertedFilePath).inputStream().use { input ->
-                    input.copyTo(output)
-                }
-            }
-        } catch (e: Exception) {
-            CrashLogger.logException(e, "writeInFile")
-        }
+        findViewById<ImageView>(R.id.imgClose).setOnClickListener(VideoBackClickListener(this))
     }
 
     /**
@@ -360,7 +202,7 @@ class VideoProcessActivity : AppCompatActivity(), View.OnClickListener {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.app_name)
         builder.setMessage(getString(R.string.msg_ask_go_back))
-        builder.setPositiveButton("Yes") { _, _ -> finish() }
+        builder.setPositiveButton("Yes", CancelConversionListener(this))
         builder.setNegativeButton("No") { dialog, _ -> dialog.dismiss() }
         builder.create().show()
     }

@@ -1,0 +1,15 @@
+// Stand-in for mobile-ffmpeg's Config: cancels the ffmpeg run started by f.g.a.a.
+package com.arthenica.mobileffmpeg;
+
+public final class Config {
+    /** The running ffmpeg process, set by f.g.a.a; null when none runs. */
+    public static volatile Process process;
+
+    public static void nativeFFmpegCancel(long executionId) {
+        Process running = process;
+        if (running != null) {
+            process = null;
+            running.destroy();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Play Core's AppUpdateManager: offers the version code in the system property
+// playcore.availableVersionCode when it is above the installed one; the flow is only recorded.
+package f.d.b.d.a.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentSender;
+import android.content.pm.PackageManager;
+
+import f.d.b.d.a.h.o;
+
+public class b {
+    private final Context context;
+    public boolean started;
+    public boolean completed;
+
+    public b(Context context) {
+        this.context = context;
+    }
+
+    // The current update info.
+    public o<a> b() {
+        int installed;
+        try {
+            installed = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        int available = Integer.getInteger("playcore.availableVersionCode", 0);
+        int availability = available > installed ? (this.started ? 3 : 2) : 1;
+        return new o<>(new a(availability, this.started ? 11 : 0, available));
+    }
+
+    // Completes the update.
+    public void a() {
+        this.completed = true;
+    }
+
+    // Starts the update flow; the update counts as downloaded at once.
+    public void c(a info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        this.started = true;
+    }
+}
