@@ -7,12 +7,17 @@ import android.content.Context;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import f.d.b.d.a.h.o;
 
 public class b {
     private final Context context;
     public boolean started;
     public boolean completed;
+    /** The type of each started flow. */
+    public final List<Integer> startTypes = new ArrayList<>();
 
     public b(Context context) {
         this.context = context;
@@ -39,5 +44,6 @@ public class b {
     // Starts the update flow; the update counts as downloaded at once.
     public void c(a info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
         this.started = true;
+        this.startTypes.add(type);
     }
 }
