@@ -1,0 +1,96 @@
+package app.ffmpeg;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import app.ffmpeg.task.ConversionCallback;
+import app.ffmpeg.task.ProgressUpdateTask;
+import app.ffmpeg.util.CrashLogger;
+
+import crazy.pradeep.davtomp4.R;
+import crazy.pradeep.davtomp4.ui.MainActivity;
+import crazy.pradeep.davtomp4.ui.VideoProcessActivity;
+import crazy.pradeep.davtomp4.update.UpdateManager;
+
+import f.d.b.b.f.a.qt;
+import f.d.d.o.i_2;
+import f.d.d.o.j.j.v;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppServicesTest {
+    private final v crash = i_2.a().a.f_4;
+
+    private static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+
+    private String progress(String time) {
+        VideoProcessActivity a = Robolectric.buildActivity(VideoProcessActivity.class).setup().get();
+        a.maxProgress = 4000;
+        new ProgressUpdateTask(time, a, "frame " + time).run();
+        return ((TextView) a.findViewById(R.id.tvProgress)).getText().toString();
+    }
+
+    @Test
+    public void adsInitialiseOnce() {
+        qt ads = qt.a();
+        ads.e = ads.f_4 = false;
+        UpdateManager.instance = null;
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ads.f_4);
+        assertSame(first, ads.context);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(first, ads.context);
+        UpdateManager.instance = null;
+    }
+
+    @Test
+    public void longLogIsCut() {
+        String log = "x ".repeat(250) + "y".repeat(100);
+        Exception e = new IllegalStateException();
+        CrashLogger.logException(e, log);
+        assertTrue(crash.e.a().containsValue(log));
+        String line = last(crash.logLines);
+        assertEquals("x ".repeat(244), line.substring(line.indexOf(' ') + 1));
+        assertSame(e, last(crash.exceptions));
+    }
+
+    @Test
+    public void progressText() {
+        assertEquals("Converting video ", progress("00:00:00.00"));
+        assertEquals("Converting video 92%", progress("01:01:40.00"));
+        assertEquals("Converting video 100%", progress("01:40:00.00"));
+    }
+
+    @Test
+    public void badTimeCountsAsZeroAndIsReported() {
+        assertEquals("Converting video ", progress("aa:bb:cc"));
+        assertTrue(last(crash.logLines).endsWith(" Time:aa:bb:cc"));
+        assertTrue(crash.e.a().containsValue("Time: aa:bb:cc"));
+        assertTrue(last(crash.exceptions) instanceof NumberFormatException);
+    }
+
+    @Test
+    public void failedCompletionIsReported() {
+        VideoProcessActivity a = Robolectric.buildActivity(VideoProcessActivity.class).get();
+        new ConversionCallback(a, "out.mp4").onSuccess("done");
+        assertEquals("", a.convertedFilePath);
+        assertTrue(crash.e.a().containsValue("onSuccessCommand"));
+        assertTrue(last(crash.exceptions) instanceof NullPointerException);
+    }
+}
