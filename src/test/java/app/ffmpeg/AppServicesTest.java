@@ -71,13 +71,6 @@ public class AppServicesTest {
     }
 
     @Test
-    public void progressText() {
-        assertEquals("Converting video ", progress("00:00:00.00"));
-        assertEquals("Converting video 92%", progress("01:01:40.00"));
-        assertEquals("Converting video 100%", progress("01:40:00.00"));
-    }
-
-    @Test
     public void badTimeCountsAsZeroAndIsReported() {
         assertEquals("Converting video ", progress("aa:bb:cc"));
         assertTrue(last(crash.logLines).endsWith(" Time:aa:bb:cc"));

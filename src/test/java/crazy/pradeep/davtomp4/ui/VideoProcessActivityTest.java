@@ -223,13 +223,13 @@ public class VideoProcessActivityTest {
     public void progressViews() throws Exception {
         File half = tmp.newFile("half.dav");
         try (RandomAccessFile f = new RandomAccessFile(half, "rw")) {
-            f.setLength(512 * 1024);
+            f.setLength(36L * 1024 * 1024);
         }
-        // 0.5 MiB: progress ceiling 5; no network, so no conversion moves the views meanwhile
+        // 36 MiB: progress ceiling 360; no network, so no conversion moves the views meanwhile
         VideoProcessActivity a = start(half.getPath(), false);
         CircularProgressIndicator wheel = a.findViewById(R.id.circular_progress);
         assertEquals("0%", drawn(wheel));
-        String[] times = {"00:00:00.00", "00:00:02.50", "00:00:06.00"};
+        String[] times = {"00:00:00.00", "00:03:00.00", "01:00:00.00"};
         String[] shown = {"", "50%", "100%"};
         int[] angles = {0, 180, 360};
         for (int k = 0; k < 3; k++) {
