@@ -12,6 +12,5 @@ public final class AdView extends View {
 
     public void loadAd(AdRequest request) {
         setBackgroundColor(0xFFDDDDDD);
-        setMinimumHeight((int) (50 * getResources().getDisplayMetrics().density));
     }
 }
