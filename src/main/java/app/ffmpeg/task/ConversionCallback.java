@@ -3,7 +3,9 @@ package app.ffmpeg.task;
 import crazy.pradeep.davtomp4.R;
 import crazy.pradeep.davtomp4.ui.VideoProcessActivity;
 import crazy.pradeep.davtomp4.utils.checkview.CheckView;
+import crazy.pradeep.davtomp4.utils.progresswheel.CircularProgressIndicator;
 
+import app.ffmpeg.util.MediaUtils;
 import app.ffmpeg.util.ResultCallback;
 
 import f.d.d.t.c0.n0;
@@ -61,7 +63,6 @@ public final class ConversionCallback implements ResultCallback {
             hashMap.put(Intrinsics.stringPlus("method", System.currentTimeMillis()), "onSuccessCommand");
             String expKey = Intrinsics.stringPlus("exp", System.currentTimeMillis());
             String localizedMessage = exception.getLocalizedMessage();
-            Intrinsics.checkNotNull(localizedMessage);
             hashMap.put(expKey, Intrinsics.stringPlus("", localizedMessage));
 
             f.d.d.o.j.j.v crashReport = f.d.d.o.i_2.a().a.f_4;
@@ -93,6 +94,16 @@ public final class ConversionCallback implements ResultCallback {
         // message arrives after it.
         videoProcessActivity.convertedFilePath = "";
         String str = logMessage.c;
+        // ffmpeg reports the input's length before any progress line: those seconds are 100%.
+        int durationIndex = StringsKt.indexOf(str, "Duration: ", 0, false);
+        float duration = durationIndex == -1 ? 0f
+                : MediaUtils.INSTANCE.parseTime(str.substring(durationIndex + 10).split(",")[0], false);
+        if (duration > 0f) {
+            videoProcessActivity.runOnUiThread(() -> {
+                videoProcessActivity.maxProgress = duration;
+                ((CircularProgressIndicator) videoProcessActivity.findViewById(R.id.circular_progress)).setMaxProgress(duration);
+            });
+        }
         int timeIndex = StringsKt.indexOf(str, "time=", 0, false);
         int bitrateIndex = StringsKt.indexOf(str, "bitrate=", 0, false);
         // Lines lacking either "time=" or "bitrate=" are not treated as progress and are skipped

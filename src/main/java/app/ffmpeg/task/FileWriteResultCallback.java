@@ -57,13 +57,16 @@ public final class FileWriteResultCallback implements ActivityResultCallback<Act
             FileInputStream inputStream = new FileInputStream(activity.convertedFilePath);
             byte[] buf = new byte[8192];
             int len;
-            // Copies in 8 KB chunks until read returns -1 at the end of the file.
-            while ((len = inputStream.read(buf)) > 0) {
-              outputStream.write(buf, 0, len);
+            try {
+              // Copies in 8 KB chunks until read returns -1 at the end of the file.
+              while ((len = inputStream.read(buf)) > 0) {
+                outputStream.write(buf, 0, len);
+              }
+            } finally {
+              outputStream.close();
+              inputStream.close();
+              pfd.close();
             }
-            outputStream.close();
-            inputStream.close();
-            pfd.close();
 
 
             // The saved toast appears only after every byte is written and the streams are closed.

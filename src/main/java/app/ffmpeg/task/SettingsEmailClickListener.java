@@ -1,5 +1,6 @@
 package app.ffmpeg.task;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,6 +25,7 @@ public final class SettingsEmailClickListener implements View.OnClickListener {
     // Targets the Gmail app first. If it is missing, startActivity throws and the catch retries
     // with no package, so any mailto handler can answer. With no handler the second call still
     // throws.
+    // That is caught, and nothing opens.
     try {
       // Prefer the Gmail app, fall back to any mail app
       Intent intent = new Intent(Intent.ACTION_SENDTO,
@@ -36,7 +38,10 @@ public final class SettingsEmailClickListener implements View.OnClickListener {
       Intent intent = new Intent(Intent.ACTION_SENDTO,
               Uri.fromParts("mailto", activity.getString(R.string.contact_email), null));
       intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
-      activity.startActivity(intent);
+      try {
+        activity.startActivity(intent);
+      } catch (ActivityNotFoundException noMailApp) {
+      }
     }
   }
 }

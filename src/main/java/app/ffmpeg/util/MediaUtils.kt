@@ -19,7 +19,7 @@ object MediaUtils {
                     timeUnits[2].toFloat()
                 }else if(timeUnits[2].contains(".")){
                     val secondUnits=timeUnits[2].split(".")
-                    (secondUnits[0].toFloat())+(secondUnits[1].toFloat())
+                    (secondUnits[0].toFloat())+(if (secondUnits[1].toFloat() > 0) 1 else 0)
                 }else{
                     timeUnits[2].toFloat()
                 }

@@ -9,6 +9,6 @@ implements TypeEvaluator {
     @Override
     public final Object evaluate(float fraction, Object startValue, Object endValue) {
         // Each frame builds a new ColorLambda from the start and end values.
-        return new ColorLambda(startValue, endValue, fraction);
+        return new ColorLambda(startValue, endValue, fraction).invoke();
     }
 }

@@ -128,7 +128,7 @@ public final class MainActivity extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new MobileAdsInitTask(this), 1000L);
 
         // Initialize current update info
-        if (UpdateManager.instance == null) {
+        if (UpdateManager.instance == null || UpdateManager.instance.getActivity() != this) {
             UpdateManager.instance = new UpdateManager(this);
         }
         Log.d("InAppUpdateManager", "Instance created");

@@ -94,6 +94,7 @@ class VideoProcessActivity : AppCompatActivity(), View.OnClickListener {
             Log.e("TAG", "onCreate:  = $maxProgress")
             // Scales the size by ten to get the progress ceiling. For example, 5.0 MiB becomes 50.
             // Files under 1 KiB leave this at 0.
+            // ConversionCallback puts the input's duration in its place once ffmpeg reports it.
             maxProgress *= 10
             findViewById<CircularProgressIndicator>(R.id.circular_progress).maxProgress = maxProgress
             // Output goes to a "con" folder in the app cache. The millisecond timestamp keeps each

@@ -66,4 +66,11 @@ public class SettingActivityTest {
     public void mailPrefersGmailThenAnyApp() {
         MainActivityTest.mailTwice(s, R.id.tvEmail);
     }
+
+    @Test
+    public void mailWithNoMailAppStartsNothing() {
+        shadowOf(s.getApplication()).checkActivities(true);
+        text(R.id.tvEmail).performClick();
+        assertNull(shadowOf(s).getNextStartedActivity());
+    }
 }

@@ -102,6 +102,9 @@ public class VideoProcessActivityTest {
         assertTrue(out.getName().endsWith(".mp4"));
         assertEquals("ftyp", new String(Files.readAllBytes(out.toPath()), 4, 4));
         assertTrue(text(a).matches(a.getString(R.string.converting_video, "") + "\\d+%"));
+        // the ceiling is the video's length in seconds, as ffmpeg reports it
+        assertEquals(1f, a.maxProgress, 0.1f);
+        assertEquals(1f, ((CircularProgressIndicator) a.findViewById(R.id.circular_progress)).getMaxProgress(), 0.1f);
         assertTrue(check.isShown());
         assertEquals(1f, check.getScaleX(), 0f);
         drain();

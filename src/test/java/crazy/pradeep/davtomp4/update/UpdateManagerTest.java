@@ -3,6 +3,7 @@ package crazy.pradeep.davtomp4.update;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,12 @@ public class UpdateManagerTest {
         assertFalse(store.completed);
         a.findViewById(R.id.snackbar_action).performClick();
         assertTrue(store.completed);
+    }
+
+    @Test
+    public void recreatedActivityGetsTheManager() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.recreate();
+        assertSame(c.get(), UpdateManager.instance.getActivity());
     }
 }
