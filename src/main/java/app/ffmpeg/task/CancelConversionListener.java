@@ -18,15 +18,13 @@ public final class CancelConversionListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Activity activity2 = this.activity;
-        int defaultFlag = VideoProcessActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Stops the native FFmpeg run first so it does not keep working after the activity closes.
         Config.nativeFFmpegCancel(0L);
-        // -1 is Activity.RESULT_OK, so the caller sees a normal result even after a cancel.
-        activity2.setResult(-1, null);
+        // The caller sees a normal result even after a cancel.
+        activity.setResult(Activity.RESULT_OK, null);
 
-        activity2.finish();
+        activity.finish();
     }
 }

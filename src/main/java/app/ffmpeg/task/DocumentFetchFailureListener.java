@@ -21,14 +21,11 @@ public final class DocumentFetchFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        VideoProcessActivity videoProcessActivity = this.activity;
-        int defaultFlag = VideoProcessActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(videoProcessActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(exception, "exception");
-        String str = "TAG";
-        Log.e(str, "Error getting documents.", exception);
+        Log.e("TAG", "Error getting documents.", exception);
         // Toast and finish must run on the UI thread, so they are posted rather than run on the
         // calling thread.
-        videoProcessActivity.runOnUiThread(new ShowErrorAndFinishTask(videoProcessActivity));
+        activity.runOnUiThread(new ShowErrorAndFinishTask(activity));
     }
 }

@@ -32,10 +32,7 @@ public final class FileWriteResultCallback implements ActivityResultCallback<Act
     this.activity = activity;
   }
 
-  @Override public final void onActivityResult(ActivityResult obj) {
-
-
-    ActivityResult result = (ActivityResult) obj;
+  @Override public final void onActivityResult(ActivityResult result) {
     Intrinsics.checkNotNullParameter(activity, "this$0");
     if (result.getResultCode() == Activity.RESULT_OK) {
       final Intent data = result.getData();

@@ -25,27 +25,22 @@ public final class ProgressUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.time;
-        VideoProcessActivity videoProcessActivity = this.activity;
-        String str2 = this.log;
-
-        int defaultFlag = VideoProcessActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(str, "$time");
-        Intrinsics.checkNotNullParameter(videoProcessActivity, "this$0");
-        Intrinsics.checkNotNullParameter(str2, "$log");
+        Intrinsics.checkNotNullParameter(time, "$time");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(log, "$log");
         /*
            update the progress bar
            */
         try {
-            float seconds = MediaUtils.INSTANCE.parseTime(str, false);
+            float seconds = MediaUtils.INSTANCE.parseTime(time, false);
             // Truncated percentage: 45.5 s of a 91 s maxProgress gives 50.
-            int progress = (int) ((seconds / videoProcessActivity.maxProgress) * 100);
+            int progress = (int) ((seconds / activity.maxProgress) * 100);
             String progressStr;
 
             // Times of -1 or below leave both views untouched.
             if (seconds > -1.0f) {
-                ((CircularProgressIndicator) videoProcessActivity.findViewById(R.id.circular_progress))
-                        .updateProgress(seconds, ((CircularProgressIndicator) videoProcessActivity.findViewById(R.id.circular_progress)).getMaxProgress());
+                ((CircularProgressIndicator) activity.findViewById(R.id.circular_progress))
+                        .updateProgress(seconds, ((CircularProgressIndicator) activity.findViewById(R.id.circular_progress)).getMaxProgress());
 
                 // Zero shows no number, and 100 or more shows "100%", so an overshoot never reads
                 // above 100.
@@ -57,15 +52,15 @@ public final class ProgressUpdateTask implements Runnable {
                     progressStr = progress + "%";
                 }
 
-                ((TextView) videoProcessActivity.findViewById(R.id.tvProgress)).setText(videoProcessActivity.getString(R.string.converting_video, progressStr));
+                ((TextView) activity.findViewById(R.id.tvProgress)).setText(activity.getString(R.string.converting_video, progressStr));
             }
         } catch (Exception exception) {
             // Any failure here, parsing included, ends the screen; the raw log line goes with the
             // report.
             exception.printStackTrace();
-            CrashLogger.logException(exception, str2);
-            Toast.makeText(videoProcessActivity, "Something went wrong, Please try again.", 0).show();
-            videoProcessActivity.finish();
+            CrashLogger.logException(exception, log);
+            Toast.makeText(activity, "Something went wrong, Please try again.", Toast.LENGTH_SHORT).show();
+            activity.finish();
         }
     }
 }

@@ -15,13 +15,11 @@ public final class ShowErrorAndFinishTask implements Runnable {
 
     @Override
     public final void run() {
-        VideoProcessActivity videoProcessActivity = this.activity;
-        int defaultFlag = VideoProcessActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(videoProcessActivity, "this$0");
-        Toast.makeText(videoProcessActivity, "Something went wrong", 0).show();
-        videoProcessActivity.finish();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
+        activity.finish();
         // finish() only schedules the close, so this still runs; clearing convertedFilePath leaves
         // no stale output path behind.
-        videoProcessActivity.convertedFilePath = "";
+        activity.convertedFilePath = "";
     }
 }

@@ -18,17 +18,15 @@ public final class ShowRateDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        Context videoProcessActivity = this.activity;
-        Intrinsics.checkNotNullParameter(videoProcessActivity, "this$0");
-        Intrinsics.checkNotNullParameter(videoProcessActivity, "context");
-        Intrinsics.checkNotNullParameter(videoProcessActivity, "context");
-        SharedPreferences sharedPreferences = videoProcessActivity.getSharedPreferences("davtomp4.prefs", 0);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("davtomp4.prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(mPrefsName, Context.MODE_PRIVATE)");
         // The dialog appears only while "is_rate_dialog" in "davtomp4.prefs" is missing or empty.
         // Any non-empty value suppresses it, and null counts as missing.
         String string = sharedPreferences.getString("is_rate_dialog", "");
         if (!(string != null && string.length() > 0)) {
-            new RateDialog(videoProcessActivity).show();
+            new RateDialog(activity).show();
         }
     }
 }

@@ -49,8 +49,8 @@ object MediaUtils {
             try {
                 sendIntent.setPackage(packageName)
                 context.startActivity(sendIntent)
-            } catch (e2: Exception) {
-                e2.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
                 val dialog = AlertDialog.Builder(context)
                 dialog.setMessage("App is not install in your phone.")
                 dialog.setCancelable(false)

@@ -11,16 +11,15 @@ extends EmptyAnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        CircularProgressIndicator circularProgressIndicator = this.indicator;
         // Only cancellation lands here. The value is truncated to int, so 42.9 becomes 42, and the
         // animator reference is cleared.
-        circularProgressIndicator.progressValue = (int) this.value;
-        circularProgressIndicator.invalidate();
+        indicator.progressValue = (int) this.value;
+        indicator.invalidate();
         this.indicator.progressAnimator = null;
     }
 
-    public ResetProgressListener(CircularProgressIndicator circularProgressIndicator, double value) {
-        this.indicator = circularProgressIndicator;
+    public ResetProgressListener(CircularProgressIndicator indicator, double value) {
+        this.indicator = indicator;
         this.value = value;
     }
 }

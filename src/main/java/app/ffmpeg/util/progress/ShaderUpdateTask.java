@@ -27,9 +27,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        CircularProgressIndicator indicator = this.indicator;
-        int shaderType = this.shaderType;
-        int endColor = this.endColor;
         float centerX = indicator.getWidth() / 2.0f;
         float centerY = indicator.getHeight() / 2.0f;
         Paint paint = indicator.progressPaint;
@@ -60,9 +57,8 @@ implements Runnable {
             matrix.postRotate(indicator.startAngle, centerX, centerY);
             shader.setLocalMatrix(matrix);
         }
-        Paint progressPaint = indicator.progressPaint;
         // A null shader clears any earlier one, so the paint draws its solid colour again.
-        progressPaint.setShader(shader);
+        paint.setShader(shader);
         indicator.invalidate();
     }
 }

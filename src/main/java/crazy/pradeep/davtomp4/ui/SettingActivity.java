@@ -35,8 +35,8 @@ public final class SettingActivity extends AppCompatActivity {
         ((ImageView) findViewById(R.id.imgClose)).setImageResource(R.drawable.ic_back);
         try {
             // The contact email is shown bold and underlined through HTML markup.
-            String str = "<u><b>" + getString(R.string.contact_email) + "</b><u>";
-            ((TextView) findViewById(R.id.tvEmail)).setText(Html.fromHtml(str));
+            String emailHtml = "<u><b>" + getString(R.string.contact_email) + "</b><u>";
+            ((TextView) findViewById(R.id.tvEmail)).setText(Html.fromHtml(emailHtml));
             // Looks up this app's own package. Only NameNotFoundException is caught here.
             PackageInfo packageInfo = getPackageManager().getPackageInfo(
                     getPackageName(), 0);

@@ -133,8 +133,8 @@ class VideoProcessActivity : AppCompatActivity(), View.OnClickListener {
                     .build()
                 MobileAds.setRequestConfiguration(configuration)
                 val adViewTop = findViewById<AdView>(R.id.adViewTop)
-                val adRequesttop = AdRequest.Builder().build()
-                adViewTop.loadAd(adRequesttop)
+                val adRequestTop = AdRequest.Builder().build()
+                adViewTop.loadAd(adRequestTop)
 
                 val adView = findViewById<AdView>(R.id.adViewBottom)
                 val adRequest = AdRequest.Builder().build()
@@ -189,9 +189,9 @@ class VideoProcessActivity : AppCompatActivity(), View.OnClickListener {
      * true shows the check mark and hides the progress layout; false does the reverse. The spinner
      * is hidden in both cases.
      */
-    fun showCompletion(showErrorAndCheck: Boolean) {
-        findViewById<LinearLayoutCompat>(R.id.lyProgress).isVisible = !showErrorAndCheck
-        findViewById<CheckView>(R.id.checkView).isVisible = showErrorAndCheck
+    fun showCompletion(completed: Boolean) {
+        findViewById<LinearLayoutCompat>(R.id.lyProgress).isVisible = !completed
+        findViewById<CheckView>(R.id.checkView).isVisible = completed
         findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
     }
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * A [CoroutineContext] made of a [left] context and one more [element].
  */
-class c_2(
+class CombinedContext(
     val left: CoroutineContext,
     val element: Element
 ) : CoroutineContext, Serializable {
@@ -18,7 +18,7 @@ class c_2(
         while (true) {
             cur.element[key]?.let { return it }
             val next = cur.left
-            if (next is c_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 return next[key]
@@ -35,31 +35,31 @@ class c_2(
         return when {
             newLeft === left -> this
             newLeft === EmptyCoroutineContext -> element
-            else -> c_2(newLeft, element)
+            else -> CombinedContext(newLeft, element)
         }
     }
 
     /**
      * Number of elements in this context.
      */
-    fun b(): Int {
+    fun size(): Int {
         var cur = this
         var size = 2
         while (true) {
-            cur = cur.left as? c_2 ?: return size
+            cur = cur.left as? CombinedContext ?: return size
             size++
         }
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is c_2 || other.b() != b()) return false
+        if (other !is CombinedContext || other.size() != size()) return false
         // every element of this context must be found in the other one
         var cur = this
         while (true) {
             if (other[cur.element.key] != cur.element) return false
             val next = cur.left
-            if (next is c_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 next as Element

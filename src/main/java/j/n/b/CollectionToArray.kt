@@ -1,16 +1,16 @@
-@file:JvmName("d_2")
+@file:JvmName("CollectionToArray")
 
 package j.n.b
 
 import java.util.Arrays
 
 @JvmField
-val a: Array<Any?> = arrayOfNulls(0)
+val EMPTY: Array<Any?> = arrayOfNulls(0)
 
 /**
  * Copies the elements of [collection] into a new array.
  */
-fun a(collection: Collection<*>): Array<Any?> {
+fun toArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
     if (size != 0) {
         val iterator = collection.iterator()
@@ -34,7 +34,7 @@ fun a(collection: Collection<*>): Array<Any?> {
             }
         }
     }
-    return a
+    return EMPTY
 }
 
 /**
@@ -42,7 +42,7 @@ fun a(collection: Collection<*>): Array<Any?> {
  * otherwise into a new array of the same component type.
  */
 @Suppress("UNCHECKED_CAST")
-fun b(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
+fun toArray(collection: Collection<*>, array: Array<Any?>?): Array<Any?> {
     if (array == null) throw NullPointerException()
     val size = collection.size
     if (size != 0) {
