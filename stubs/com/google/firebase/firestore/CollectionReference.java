@@ -1,7 +1,9 @@
-// Stand-in for Firestore (CollectionReference): reads a collection's documents.
+// Stand-in for Firestore (CollectionReference): reads a collection's documents, names a document in it.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldPath;
 
 public class CollectionReference {
     protected final FirebaseFirestore firestore;
@@ -14,13 +16,18 @@ public class CollectionReference {
 
     public Task<QuerySnapshot> get() {
         Task<QuerySnapshot> task = new Task<>();
-        firestore.h.c.a(() -> {
+        firestore.client.asyncQueue.enqueueAndForget(() -> {
             try {
-                task.complete(new QuerySnapshot(firestore.h.a(id)), null);
+                task.complete(new QuerySnapshot(firestore.client.readCollection(id)), null);
             } catch (Exception e) {
                 task.complete(null, e);
             }
         });
         return task;
+    }
+
+    /** The document with the given id in this collection. */
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(new DocumentKey(new FieldPath(id, documentPath)), firestore);
     }
 }

@@ -8,8 +8,32 @@ import crazy.pradeep.davtomp4.utils.progresswheel.CircularProgressIndicator;
 import app.ffmpeg.util.MediaUtils;
 import app.ffmpeg.util.ResultCallback;
 
-import f.d.d.t.c0.n0;
-import f.d.d.t.c0.p0;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.SetOptions;
+import com.google.firebase.firestore.UserDataReader;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.UserData;
+import com.google.firebase.firestore.core.UserData.ParseAccumulator;
+import com.google.firebase.firestore.core.UserData.ParsedSetData;
+import com.google.firebase.firestore.core.WriteMutationsTask;
+import com.google.firebase.firestore.ktx.FirestoreKt;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldPath;
+import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firebase.firestore.model.mutation.FieldMask;
+import com.google.firebase.firestore.model.mutation.FieldTransform;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
+import com.google.firebase.firestore.model.mutation.SetMutation;
+import com.google.firebase.firestore.util.AsyncQueue;
+import com.google.firebase.firestore.util.Executors;
+import com.google.firebase.firestore.util.QueuedTask;
+import com.google.firebase.firestore.util.Util;
+import com.google.firebase.ktx.Firebase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,64 +142,64 @@ public final class ConversionCallback implements ResultCallback {
             // Upload the conversion log to Firestore once per conversion
             if (!videoProcessActivity.isActive) {
                 Intrinsics.checkNotNullParameter(str, "log");
-                f.d.d.t.e_2 logCollection = f.d.b.c.a.p0(f.d.d.y.a.a).a("mp4_logs");
+                CollectionReference logCollection = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("mp4_logs");
                 Intrinsics.checkNotNullExpressionValue(logCollection, "db.collection(\"mp4_logs\")");
-                Random random = f.d.d.t.h0.u.a_4;
+                Random random = Util.rand;
                 StringBuilder sb = new StringBuilder();
                 // 20 picks from the 62-symbol alphabet. nextInt(62) yields 0 to 61, exactly the
                 // alphabet's index range, giving 62^20 possible ids.
                 for (int index = 0; index < 20; index++) {
                     sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
-                            .charAt(f.d.d.t.h0.u.a_4.nextInt(62)));
+                            .charAt(Util.rand.nextInt(62)));
                 }
                 // The generated id is read back and reused both as the document key and as the
                 // stored "id" field, so each log document names itself.
-                String str2 = logCollection.b(sb.toString()).a.q.l();
+                String documentId = logCollection.document(sb.toString()).key.path.getLastSegment();
 
-                Intrinsics.checkNotNullExpressionValue(str2, "dbCollection.document().id");
-                HashMap hashMap = new HashMap();
-                hashMap.put("id", str2);
+                Intrinsics.checkNotNullExpressionValue(documentId, "dbCollection.document().id");
+                HashMap logData = new HashMap();
+                logData.put("id", documentId);
 
-                hashMap.put("log", str);
-                hashMap.put("created_at", System.currentTimeMillis());
+                logData.put("log", str);
+                logData.put("created_at", System.currentTimeMillis());
 
-                f.d.d.t.g_2 documentRef = logCollection.b(str2);
-                f.d.d.t.w setOptions = f.d.d.t.w.a_4;
-                f.d.b.c.a.w(hashMap, "Provided data must not be null.");
+                DocumentReference documentRef = logCollection.document(documentId);
+                SetOptions setOptions = SetOptions.OVERWRITE;
+                Preconditions.checkNotNull(logData, "Provided data must not be null.");
 
-                f.d.b.c.a.w(setOptions, "Provided options must not be null.");
-                p0 parsedData;
-                // With setOptions.b set, the write gets a field mask: the given one if present,
+                Preconditions.checkNotNull(setOptions, "Provided options must not be null.");
+                ParsedSetData parsedData;
+                // With setOptions.merge set, the write gets a field mask: the given one if present,
                 // otherwise every field path found in the data. Without it the mask stays null.
-                if (setOptions.b) {
-                    f.d.d.t.z dataReader = documentRef.b.f_4;
-                    f.d.d.t.e0.p.c_2 fieldMask = setOptions.c;
+                if (setOptions.merge) {
+                    UserDataReader dataReader = documentRef.firestore.userDataReader;
+                    FieldMask fieldMask = setOptions.fieldMask;
                     Objects.requireNonNull(dataReader);
-                    n0 accumulator = new n0(2);
-                    f.d.d.t.e0.l_2 parsedFields = dataReader.a(hashMap, accumulator.a());
+                    ParseAccumulator accumulator = new ParseAccumulator(UserData.Source.MergeSet);
+                    ObjectValue parsedFields = dataReader.convertAndParseDocumentData(logData, accumulator.rootContext());
                     if (fieldMask != null) {
                         // Every masked path must match a parsed field or a transform path, else
                         // IllegalArgumentException naming that path.
-                        for (f.d.d.t.e0.j_2 fieldPath : fieldMask.a_4) {
-                            Iterator<f.d.d.t.e0.j_2> fieldIterator = accumulator.b.iterator();
+                        for (FieldPath fieldPath : fieldMask.mask) {
+                            Iterator<FieldPath> fieldIterator = accumulator.fieldMask.iterator();
                             while (true) {
                                 int found;
                                 check: {
                                     if (!fieldIterator.hasNext()) {
-                                        Iterator<f.d.d.t.e0.p.d_2> transformIterator = accumulator.c.iterator();
+                                        Iterator<FieldTransform> transformIterator = accumulator.fieldTransforms.iterator();
                                         do {
                                             if (!transformIterator.hasNext()) {
                                                 found = 0;
                                                 break check;
                                             }
-                                        } while (!fieldPath.q(transformIterator.next().a));
-                                    } else if (!fieldPath.q(fieldIterator.next())) {
+                                        } while (!fieldPath.isPrefixOf(transformIterator.next().fieldPath));
+                                    } else if (!fieldPath.isPrefixOf(fieldIterator.next())) {
                                         continue;
                                     }
                                     found = 1;
                                 }
                                 if (found == 0) {
-                                    String errorMessage = new StringBuilder("Field '").append(fieldPath.g())
+                                    String errorMessage = new StringBuilder("Field '").append(fieldPath.canonicalString())
                                             .append("' is specified in your field mask but not in your input data.")
                                             .toString();
                                     throw new IllegalArgumentException(errorMessage);
@@ -186,13 +210,13 @@ public final class ConversionCallback implements ResultCallback {
                         ArrayList maskedTransforms = new ArrayList<>();
                         // Transforms outside the mask are dropped; only those matched by some mask
                         // path are kept.
-                        for (f.d.d.t.e0.p.d_2 transform : accumulator.c) {
-                            f.d.d.t.e0.j_2 transformPath = transform.a;
-                            Iterator<f.d.d.t.e0.j_2> maskIterator = fieldMask.a_4.iterator();
+                        for (FieldTransform transform : accumulator.fieldTransforms) {
+                            FieldPath transformPath = transform.fieldPath;
+                            Iterator<FieldPath> maskIterator = fieldMask.mask.iterator();
                             while (true) {
                                 int covered;
                                 if (maskIterator.hasNext()) {
-                                    if (!maskIterator.next().q(transformPath)) {
+                                    if (!maskIterator.next().isPrefixOf(transformPath)) {
                                         continue;
                                     }
                                     covered = 1;
@@ -206,44 +230,44 @@ public final class ConversionCallback implements ResultCallback {
                             }
                         }
                         List transforms = Collections.unmodifiableList(maskedTransforms);
-                        parsedData = new p0(parsedFields, fieldMask, transforms);
+                        parsedData = new ParsedSetData(parsedFields, fieldMask, transforms);
                     } else {
-                        Set<f.d.d.t.e0.j_2> fieldPaths = accumulator.b;
-                        f.d.d.t.e0.p.c_2 mergeMask = new f.d.d.t.e0.p.c_2(fieldPaths);
-                        List transforms = Collections.unmodifiableList(accumulator.c);
-                        parsedData = new p0(parsedFields, mergeMask, transforms);
+                        Set<FieldPath> fieldPaths = accumulator.fieldMask;
+                        FieldMask mergeMask = new FieldMask(fieldPaths);
+                        List transforms = Collections.unmodifiableList(accumulator.fieldTransforms);
+                        parsedData = new ParsedSetData(parsedFields, mergeMask, transforms);
                     }
                 } else {
-                    f.d.d.t.z dataReader = documentRef.b.f_4;
+                    UserDataReader dataReader = documentRef.firestore.userDataReader;
                     Objects.requireNonNull(dataReader);
-                    n0 accumulator = new n0(1);
-                    f.d.d.t.e0.l_2 parsedFields = dataReader.a(hashMap, accumulator.a());
-                    List transforms = Collections.unmodifiableList(accumulator.c);
-                    parsedData = new p0(parsedFields, null, transforms);
+                    ParseAccumulator accumulator = new ParseAccumulator(UserData.Source.Set);
+                    ObjectValue parsedFields = dataReader.convertAndParseDocumentData(logData, accumulator.rootContext());
+                    List transforms = Collections.unmodifiableList(accumulator.fieldTransforms);
+                    parsedData = new ParsedSetData(parsedFields, null, transforms);
                 }
-                f.d.d.t.c0.t client = documentRef.b.h;
-                f.d.d.t.e0.h_2 documentKey = documentRef.a;
-                f.d.d.t.e0.p.k_2 precondition = f.d.d.t.e0.p.k_2.a_4;
-                f.d.d.t.e0.p.c_2 dataMask = parsedData.b;
-                f.d.d.t.e0.p.e_2 mutation;
+                FirestoreClient client = documentRef.firestore.client;
+                DocumentKey documentKey = documentRef.key;
+                Precondition precondition = Precondition.NONE;
+                FieldMask dataMask = parsedData.fieldMask;
+                Mutation mutation;
                 if (dataMask != null) {
-                    f.d.d.t.e0.l_2 fields = parsedData.a;
-                    List<f.d.d.t.e0.p.d_2> fieldTransforms = parsedData.c;
-                    mutation = new f.d.d.t.e0.p.j_2(documentKey, fields, dataMask, precondition, fieldTransforms);
+                    ObjectValue fields = parsedData.data;
+                    List<FieldTransform> fieldTransforms = parsedData.fieldTransforms;
+                    mutation = new PatchMutation(documentKey, fields, dataMask, precondition, fieldTransforms);
                 } else {
-                    f.d.d.t.e0.l_2 fields = parsedData.a;
-                    List<f.d.d.t.e0.p.d_2> fieldTransforms = parsedData.c;
-                    mutation = new f.d.d.t.e0.p.m(documentKey, fields, precondition, fieldTransforms);
+                    ObjectValue fields = parsedData.data;
+                    List<FieldTransform> fieldTransforms = parsedData.fieldTransforms;
+                    mutation = new SetMutation(documentKey, fields, precondition, fieldTransforms);
                 }
                 List mutations = Collections.singletonList(mutation);
-                client.b();
-                f.d.b.b.i.h_2 taskSource = new f.d.b.b.i.h_2<>();
-                f.d.d.t.h0.l_2 asyncQueue = client.c;
-                f.d.d.t.c0.g_2 writeRunnable = new f.d.d.t.c0.g_2(client, mutations, taskSource);
+                client.verifyNotTerminated();
+                TaskCompletionSource taskSource = new TaskCompletionSource<>();
+                AsyncQueue asyncQueue = client.asyncQueue;
+                WriteMutationsTask writeRunnable = new WriteMutationsTask(client, mutations, taskSource);
                 // The write is only queued here; nothing waits for its result before isActive is
                 // set.
-                asyncQueue.a(new f.d.d.t.h0.d_2(writeRunnable));
-                taskSource.a_4.f(f.d.d.t.h0.p.b, f.d.d.t.h0.u.c);
+                asyncQueue.enqueueAndForget(new QueuedTask(writeRunnable));
+                taskSource.task.continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER);
                 videoProcessActivity.isActive = true;
             }
             // Runs for every progress line, after any upload, with the time text and the whole

@@ -37,8 +37,8 @@ public class Task<TResult> {
         return exception;
     }
 
-    /** continueWith: runs the continuation on the executor once this task is complete. */
-    public <R> Task<R> f(Executor executor, Continuation<TResult, R> continuation) {
+    /** Runs the continuation on the executor once this task is complete. */
+    public <R> Task<R> continueWith(Executor executor, Continuation<TResult, R> continuation) {
         Task<R> next = new Task<>();
         whenDone(executor, () -> {
             try {

@@ -1,12 +1,11 @@
 // Stand-in for Firestore's client (FirestoreClient): documents are JSON files in the folder named by
 // the system property firestore.dir, one folder per collection, <id>.json per document.
-package f.d.d.t.c0;
+package com.google.firebase.firestore.core;
 
 import com.google.firebase.firestore.QueryDocumentSnapshot;
-
-import f.d.d.t.e0.j_2;
-import f.d.d.t.e0.p.e_2;
-import f.d.d.t.h0.l_2;
+import com.google.firebase.firestore.model.FieldPath;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.util.AsyncQueue;
 
 import org.json.JSONObject;
 
@@ -20,16 +19,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class t {
+public final class FirestoreClient {
     /** The queue that reads and writes run on. */
-    public final l_2 c = new l_2();
+    public final AsyncQueue asyncQueue = new AsyncQueue();
 
     /** Checks the client is not terminated; this one never is. */
-    public void b() {
+    public void verifyNotTerminated() {
     }
 
     /** Reads a collection's documents in file-name order; no folder means no documents. */
-    public List<QueryDocumentSnapshot> a(String collection) throws Exception {
+    public List<QueryDocumentSnapshot> readCollection(String collection) throws Exception {
         List<QueryDocumentSnapshot> documents = new ArrayList<>();
         String root = System.getProperty("firestore.dir");
         File[] files = root == null ? null : new File(root, collection).listFiles();
@@ -49,18 +48,18 @@ public final class t {
     }
 
     /** Writes a set (whole document) or a patch (only the masked fields) to the document's file. */
-    public void a(e_2 mutation) throws Exception {
+    public void writeMutation(Mutation mutation) throws Exception {
         String root = System.getProperty("firestore.dir");
         if (root == null) {
             throw new IllegalStateException("firestore.dir is not set");
         }
-        File file = new File(root, String.join("/", mutation.a.q.a) + ".json");
-        JSONObject json = new JSONObject(mutation.b.a);
-        if (mutation.c != null) {
+        File file = new File(root, String.join("/", mutation.key.path.segments) + ".json");
+        JSONObject json = new JSONObject(mutation.value.fields);
+        if (mutation.mask != null) {
             JSONObject fields = json;
             json = file.exists() ? read(file) : new JSONObject();
-            for (j_2 path : mutation.c.a_4) {
-                json.put(path.g(), fields.opt(path.g()));
+            for (FieldPath path : mutation.mask.mask) {
+                json.put(path.canonicalString(), fields.opt(path.canonicalString()));
             }
         }
         file.getParentFile().mkdirs();

@@ -1,10 +1,10 @@
 // Stand-in for Firestore's queued task wrapper: runs the wrapped task.
-package f.d.d.t.h0;
+package com.google.firebase.firestore.util;
 
-public final class d_2 implements Runnable {
+public final class QueuedTask implements Runnable {
     private final Runnable task;
 
-    public d_2(Runnable task) {
+    public QueuedTask(Runnable task) {
         this.task = task;
     }
 
