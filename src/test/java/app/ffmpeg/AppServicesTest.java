@@ -17,9 +17,9 @@ import crazy.pradeep.davtomp4.ui.MainActivity;
 import crazy.pradeep.davtomp4.ui.VideoProcessActivity;
 import crazy.pradeep.davtomp4.update.UpdateManager;
 
-import f.d.b.b.f.a.qt;
-import f.d.d.o.i_2;
-import f.d.d.o.j.j.v;
+import com.google.android.gms.internal.ads.MobileAdsSettings;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 import java.time.Duration;
 import java.util.List;
@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppServicesTest {
-    private final v crash = i_2.a().a.f_4;
+    private final CrashlyticsController crash = FirebaseCrashlytics.getInstance().core.controller;
 
     private static <T> T last(List<T> list) {
         return list.get(list.size() - 1);
@@ -46,12 +46,12 @@ public class AppServicesTest {
 
     @Test
     public void adsInitialiseOnce() {
-        qt ads = qt.a();
-        ads.e = ads.f_4 = false;
+        MobileAdsSettings ads = MobileAdsSettings.getInstance();
+        ads.isInitializing = ads.isInitialized = false;
         UpdateManager.instance = null;
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(ads.f_4);
+        assertTrue(ads.isInitialized);
         assertSame(first, ads.context);
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -64,7 +64,7 @@ public class AppServicesTest {
         String log = "x ".repeat(250) + "y".repeat(100);
         Exception e = new IllegalStateException();
         CrashLogger.logException(e, log);
-        assertTrue(crash.e.a().containsValue(log));
+        assertTrue(crash.userMetadata.getCustomKeys().containsValue(log));
         String line = last(crash.logLines);
         assertEquals("x ".repeat(244), line.substring(line.indexOf(' ') + 1));
         assertSame(e, last(crash.exceptions));
@@ -74,7 +74,7 @@ public class AppServicesTest {
     public void badTimeCountsAsZeroAndIsReported() {
         assertEquals("Converting video ", progress("aa:bb:cc"));
         assertTrue(last(crash.logLines).endsWith(" Time:aa:bb:cc"));
-        assertTrue(crash.e.a().containsValue("Time: aa:bb:cc"));
+        assertTrue(crash.userMetadata.getCustomKeys().containsValue("Time: aa:bb:cc"));
         assertTrue(last(crash.exceptions) instanceof NumberFormatException);
     }
 
@@ -83,7 +83,7 @@ public class AppServicesTest {
         VideoProcessActivity a = Robolectric.buildActivity(VideoProcessActivity.class).get();
         new ConversionCallback(a, "out.mp4").onSuccess("done");
         assertEquals("", a.convertedFilePath);
-        assertTrue(crash.e.a().containsValue("onSuccessCommand"));
+        assertTrue(crash.userMetadata.getCustomKeys().containsValue("onSuccessCommand"));
         assertTrue(last(crash.exceptions) instanceof NullPointerException);
     }
 }

@@ -8,6 +8,10 @@ import crazy.pradeep.davtomp4.utils.progresswheel.CircularProgressIndicator;
 import app.ffmpeg.util.MediaUtils;
 import app.ffmpeg.util.ResultCallback;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.WriteKeyDataTask;
+
 import f.d.d.t.c0.n0;
 import f.d.d.t.c0.p0;
 
@@ -65,12 +69,12 @@ public final class ConversionCallback implements ResultCallback {
             String localizedMessage = exception.getLocalizedMessage();
             hashMap.put(expKey, Intrinsics.stringPlus("", localizedMessage));
 
-            f.d.d.o.j.j.v crashReport = f.d.d.o.i_2.a().a.f_4;
-            crashReport.e.c(hashMap);
-            Map customKeys = crashReport.e.a();
-            crashReport.f_4.b(new f.d.d.o.j.j.y(crashReport, customKeys, false));
+            CrashlyticsController crashReport = FirebaseCrashlytics.getInstance().core.controller;
+            crashReport.userMetadata.setCustomKeys(hashMap);
+            Map customKeys = crashReport.userMetadata.getCustomKeys();
+            crashReport.backgroundWorker.submit(new WriteKeyDataTask(crashReport, customKeys, false));
 
-            f.d.d.o.i_2.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
     }
 

@@ -4,13 +4,15 @@ import android.os.RemoteException;
 
 import crazy.pradeep.davtomp4.ui.MainActivity;
 
-import f.d.b.b.f.a.av;
-import f.d.b.b.f.a.b50;
-import f.d.b.b.f.a.cr;
-import f.d.b.b.f.a.f50;
-import f.d.b.b.f.a.pt;
-import f.d.b.b.f.a.qt;
-import f.d.b.b.f.a.su;
+import com.google.android.gms.ads.internal.util.client.AdLogger;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdapterRegistry;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.ClientFlags;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.InitializationStatusHolder;
+import com.google.android.gms.internal.ads.MobileAdsSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,30 +31,30 @@ public final class MobileAdsInitTask implements Runnable {
   public final void run() {
     // For AdMob
     Intrinsics.checkNotNullParameter(activity, "this$0");
-    qt settings = qt.a();
+    MobileAdsSettings settings = MobileAdsSettings.getInstance();
     // Test and set of the guard happen under one lock, so only one caller passes even if two runs
     // overlap.
-    synchronized (settings.c) {
-      if (!settings.e && !settings.f_4) {
-        settings.e = true;
+    synchronized (settings.lock) {
+      if (!settings.isInitializing && !settings.isInitialized) {
+        settings.isInitializing = true;
         try {
           // Creates the shared instance on first use.
-          if (b50.a == null) {
-            b50.a = new b50();
+          if (AdapterRegistry.instance == null) {
+            AdapterRegistry.instance = new AdapterRegistry();
           }
-          b50.a.a(activity, null);
-          settings.c(activity);
-          settings.d.J3(new f50());
-          settings.d.b();
-          settings.d.l2(null, new f.d.b.b.d.b_2<>(null));
-          av.a(activity);
-          su<Boolean> initFlag = av.i3;
-          if (!cr.a.d.a(initFlag).booleanValue() && !settings.b().endsWith("0")) {
-            f.d.b.b.b.a.b4("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-            settings.h = new pt(settings);
+          AdapterRegistry.instance.initialize(activity, null);
+          settings.connect(activity);
+          settings.settingManager.setAdapterCreator(new AdapterCreator());
+          settings.settingManager.initialize();
+          settings.settingManager.loadAppSettings(null, new ObjectWrapper<>(null));
+          AdsFlags.initialize(activity);
+          Flag<Boolean> initFlag = AdsFlags.initializationEnabled;
+          if (!ClientFlags.INSTANCE.reader.get(initFlag).booleanValue() && !settings.getVersionString().endsWith("0")) {
+            AdLogger.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+            settings.initializationStatus = new InitializationStatusHolder(settings);
           }
         } catch (RemoteException e) {
-          f.d.b.b.b.a.A4("MobileAdsSettingManager initialization failed", e);
+          AdLogger.warn("MobileAdsSettingManager initialization failed", e);
         }
       }
     }

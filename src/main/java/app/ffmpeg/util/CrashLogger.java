@@ -1,12 +1,14 @@
 package app.ffmpeg.util;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
-import f.d.d.o.i_2;
-import f.d.d.o.j.j.b0;
-import f.d.d.o.j.j.v;
-import f.d.d.o.j.j.w;
-import f.d.d.o.j.j.y;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.WriteKeyDataTask;
+import com.google.firebase.crashlytics.internal.common.WriteToLogTask;
 
 import java.util.Map;
 
@@ -25,31 +27,31 @@ public final class CrashLogger {
         if (log.length() > 500) {
             message = log.substring(0, 488);
         }
-        i_2 crashlytics = i_2.a();
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         String key = "recordLogWithException " + Random.Default.nextInt(100);
-        v controller = crashlytics.a.f_4;
+        CrashlyticsController controller = crashlytics.core.controller;
         // store the full log as a custom key
         setCustomKey: {
             try {
-                controller.e.b(key, log);
+                controller.userMetadata.setCustomKey(key, log);
             }
             catch (IllegalArgumentException illegalArgumentException) {
-                Context context = controller.b;
+                Context context = controller.context;
                 // rethrow only in debuggable builds
-                if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
+                if (context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                     throw illegalArgumentException;
                 }
-                f.d.d.o.j.f_2.a.c("Attempting to set custom attribute with null key, ignoring.");
+                Logger.DEFAULT_LOGGER.w("Attempting to set custom attribute with null key, ignoring.");
                 break setCustomKey;
             }
-            Map<String, String> keys = controller.e.a();
-            controller.f_4.b(new y(controller, keys, false));
+            Map<String, String> keys = controller.userMetadata.getCustomKeys();
+            controller.backgroundWorker.submit(new WriteKeyDataTask(controller, keys, false));
         }
-        b0 core = crashlytics.a;
-        long elapsed = System.currentTimeMillis() - core.c;
-        v coreController = core.f_4;
-        coreController.f_4.b(new w(coreController, elapsed, message));
+        CrashlyticsCore core = crashlytics.core;
+        long elapsed = System.currentTimeMillis() - core.startTime;
+        CrashlyticsController coreController = core.controller;
+        coreController.backgroundWorker.submit(new WriteToLogTask(coreController, elapsed, message));
         // The key and the log line are queued first, then the exception is recorded.
-        crashlytics.b(exception);
+        crashlytics.recordException(exception);
     }
 }

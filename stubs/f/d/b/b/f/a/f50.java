@@ -1,5 +1,0 @@
-// Stand-in for Google Mobile Ads' adapter listener.
-package f.d.b.b.f.a;
-
-public final class f50 {
-}
