@@ -10,6 +10,9 @@ import app.ffmpeg.util.ResultCallback;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.WriteKeyDataTask;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.SetOptions;
@@ -89,12 +92,12 @@ public final class ConversionCallback implements ResultCallback {
             String localizedMessage = exception.getLocalizedMessage();
             hashMap.put(expKey, Intrinsics.stringPlus("", localizedMessage));
 
-            f.d.d.o.j.j.v crashReport = f.d.d.o.i_2.a().a.f_4;
-            crashReport.e.c(hashMap);
-            Map customKeys = crashReport.e.a();
-            crashReport.f_4.b(new f.d.d.o.j.j.y(crashReport, customKeys, false));
+            CrashlyticsController crashReport = FirebaseCrashlytics.getInstance().core.controller;
+            crashReport.userMetadata.setCustomKeys(hashMap);
+            Map customKeys = crashReport.userMetadata.getCustomKeys();
+            crashReport.backgroundWorker.submit(new WriteKeyDataTask(crashReport, customKeys, false));
 
-            f.d.d.o.i_2.a().b(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
     }
 
