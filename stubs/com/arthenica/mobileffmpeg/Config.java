@@ -1,8 +1,8 @@
-// Stand-in for mobile-ffmpeg's Config: cancels the ffmpeg run started by f.g.a.a.
+// Stand-in for mobile-ffmpeg's Config: cancels the ffmpeg run started by com.simform.videooperations.FFmpegQueryThread.
 package com.arthenica.mobileffmpeg;
 
 public final class Config {
-    /** The running ffmpeg process, set by f.g.a.a; null when none runs. */
+    /** The running ffmpeg process, set by FFmpegQueryThread; null when none runs. */
     public static volatile Process process;
 
     public static void nativeFFmpegCancel(long executionId) {

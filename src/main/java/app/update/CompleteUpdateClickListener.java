@@ -13,7 +13,7 @@ implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.manager.appUpdateManager.a();
+        this.manager.appUpdateManager.completeUpdate();
     }
 
     public CompleteUpdateClickListener(UpdateManager updateManager) {

@@ -3,6 +3,9 @@ package app.update;
 import android.content.IntentSender;
 import android.util.Log;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
 import crazy.pradeep.davtomp4.update.UpdateManager;
 
 /**
@@ -10,19 +13,19 @@ import crazy.pradeep.davtomp4.update.UpdateManager;
  * a new update.
  */
 public class ImmediateUpdateListener
-implements f.d.b.d.a.h.b_2 {
+implements OnSuccessListener {
     public final UpdateManager manager;
 
     @Override
-    public void a(Object object) {
-        f.d.b.d.a.a.a updateInfo = (f.d.b.d.a.a.a) object;
+    public void onSuccess(Object object) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) object;
         // 3 = an update flow was already started; resume it
-        if (updateInfo.o() == 3) {
+        if (updateInfo.updateAvailability() == 3) {
             try {
                 UpdateManager instance = UpdateManager.instance;
                 // The type comes from the static instance and the activity from the stored
                 // manager; both must be live.
-                instance.appUpdateManager.c(updateInfo, instance.updateType, this.manager.getActivity(), 781);
+                instance.appUpdateManager.startUpdateFlowForResult(updateInfo, instance.updateType, this.manager.getActivity(), 781);
             }
             catch (IntentSender.SendIntentException sendIntentException) {
                 StringBuilder message = new StringBuilder();

@@ -2,10 +2,13 @@ package app.update;
 
 import android.util.Log;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
 import crazy.pradeep.davtomp4.update.UpdateManager;
 
 public class UpdateInfoListener
-implements f.d.b.d.a.h.b_2 {
+implements OnSuccessListener {
     public final UpdateManager.UpdateListener listener;
 
     /**
@@ -16,12 +19,12 @@ implements f.d.b.d.a.h.b_2 {
     }
 
     @Override
-    public void a(Object object) {
-        f.d.b.d.a.a.a updateInfo = (f.d.b.d.a.a.a) object;
-        if (updateInfo.o() == 2) {
+    public void onSuccess(Object object) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) object;
+        if (updateInfo.updateAvailability() == 2) {
             Log.d("InAppUpdateManager", "Update available");
-            int versionCode = updateInfo.a();
-            Integer stalenessDays = updateInfo.e();
+            int versionCode = updateInfo.availableVersionCode();
+            Integer stalenessDays = updateInfo.clientVersionStalenessDays();
             // A missing staleness is reported as -1.
             int days = stalenessDays != null ? stalenessDays.intValue() : -1;
             // Version code arrives before staleness. Neither callback fires when no update is

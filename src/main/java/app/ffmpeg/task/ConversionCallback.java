@@ -87,13 +87,13 @@ public final class ConversionCallback implements ResultCallback {
     }
 
     @Override
-    public void onLogMessage(f.g.a.f_2 logMessage) {
+    public void onLogMessage(com.simform.videooperations.LogMessage logMessage) {
         Intrinsics.checkNotNullParameter(logMessage, "logMessage");
         VideoProcessActivity videoProcessActivity = this.activity;
         // Every log line clears the path, so a value set by onSuccess survives only if no log
         // message arrives after it.
         videoProcessActivity.convertedFilePath = "";
-        String str = logMessage.c;
+        String str = logMessage.text;
         // ffmpeg reports the input's length before any progress line: those seconds are 100%.
         int durationIndex = StringsKt.indexOf(str, "Duration: ", 0, false);
         float duration = durationIndex == -1 ? 0f

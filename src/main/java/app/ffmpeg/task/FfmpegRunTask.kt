@@ -5,6 +5,7 @@ import app.ffmpeg.util.CallbackForwarder
 import app.ffmpeg.util.IdentityStringFunction
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.firestore.QuerySnapshot
+import com.simform.videooperations.FFmpegQueryThread
 import crazy.pradeep.davtomp4.ui.VideoProcessActivity
 import java.io.File
 import java.util.concurrent.CyclicBarrier
@@ -53,7 +54,7 @@ class FfmpegRunTask(private val inputDavFilePath: String, private val outputFile
         val callback = CallbackForwarder(listener)
         // The worker thread and this caller meet at the barrier before returning
         val barrier = CyclicBarrier(2)
-        f.g.a.a(barrier, activity, cmd, callback).start()
+        FFmpegQueryThread(barrier, activity, cmd, callback).start()
         barrier.await()
     }
 }

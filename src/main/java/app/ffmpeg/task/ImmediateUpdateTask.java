@@ -4,6 +4,9 @@ import android.util.Log;
 
 import app.update.FlexibleUpdateListener;
 
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
+
 import crazy.pradeep.davtomp4.update.UpdateManager;
 
 public final class ImmediateUpdateTask implements Runnable {
@@ -21,9 +24,9 @@ public final class ImmediateUpdateTask implements Runnable {
     // Mode 1 is what the log calls IMMEDIATE. It is set before the check so the listener sees it.
     updateManager.updateType = 1;
     Log.d("InAppUpdateManager", "Checking for updates");
-    f.d.b.d.a.h.o appUpdateInfoTask = updateManager.appUpdateInfoTask;
+    Task appUpdateInfoTask = updateManager.appUpdateInfoTask;
     FlexibleUpdateListener listener = new FlexibleUpdateListener(updateManager);
-    appUpdateInfoTask.b(f.d.b.d.a.h.d_2.a, listener);
+    appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
   }
 
 }

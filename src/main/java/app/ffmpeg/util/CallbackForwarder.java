@@ -1,11 +1,15 @@
 package app.ffmpeg.util;
 
+import com.simform.videooperations.FFmpegCallBack;
+import com.simform.videooperations.LogMessage;
+import com.simform.videooperations.Statistics;
+
 /**
  * Maps each event to ResultCallback. Failure and cancellation both reach onFailure and differ only
  * in message text.
  */
 public final class CallbackForwarder
-implements f.g.a.e_2 {
+implements FFmpegCallBack {
     public final ResultCallback callback;
 
     public CallbackForwarder(ResultCallback resultCallback) {
@@ -13,17 +17,17 @@ implements f.g.a.e_2 {
     }
 
     @Override
-    public void a() {
+    public void failed() {
         this.callback.onFailure("Failed");
     }
 
     @Override
-    public void b(f.g.a.g_2 statistics) {
+    public void statisticsProcess(Statistics statistics) {
         // statistics are not used
     }
 
     @Override
-    public void c(f.g.a.f_2 logMessage) {
+    public void process(LogMessage logMessage) {
         this.callback.onLogMessage(logMessage);
     }
 
@@ -33,7 +37,7 @@ implements f.g.a.e_2 {
     }
 
     @Override
-    public void d() {
+    public void success() {
         this.callback.onSuccess("Created successfully");
     }
 }

@@ -1,12 +1,14 @@
 package app.ffmpeg.util;
 
+import com.simform.videooperations.LogMessage;
+
 /**
  * CallbackForwarder feeds this fixed status strings and raw log messages.
  */
 public interface ResultCallback {
     void onSuccess(String message);
 
-    void onLogMessage(f.g.a.f_2 logMessage);
+    void onLogMessage(LogMessage logMessage);
 
     void onFailure(String message);
 }

@@ -32,10 +32,16 @@ import app.ffmpeg.task.ResetFlagTask;
 import app.ffmpeg.task.ShowCardTask;
 import app.update.UpdateInfoListener;
 
-import e.a.a.a.e.f_2;
+import br.com.onimur.handlepathoz.HandlePathOz;
+import br.com.onimur.handlepathoz.HandlePathOzListener;
+import br.com.onimur.handlepathoz.errors.HandlePathOzException;
+import br.com.onimur.handlepathoz.model.PathOz;
+import br.com.onimur.handlepathoz.utils.PathUtils;
+import br.com.onimur.handlepathoz.utils.ResolvePathBlock;
 
-import f.d.b.d.a.h.d_2;
-import f.d.b.d.a.h.o;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
@@ -55,7 +61,7 @@ public final class MainActivity extends AppCompatActivity {
      * Created in onCreate; onActivityResult dereferences it, so it must be set before any picker
      * result arrives.
      */
-    public e.a.a.a.a handlePathOz;
+    public HandlePathOz handlePathOz;
     public boolean backPressedOnce;
     /**
      * Overwritten with the resolved file's absolute path before the extension check, so a rejected
@@ -87,21 +93,21 @@ public final class MainActivity extends AppCompatActivity {
         ((LinearLayoutCompat) findViewById(R.id.btnSelectFile)).setVisibility(View.GONE);
 
         // Resolve the real path in the background; the result goes to the listener set in onCreate
-        f_2 pathUtils = handlePathOz.a;
-        // Only a listener of type e.a.a.a.b_2.a is accepted; any other type throws after the
+        PathUtils pathUtils = handlePathOz.pathUtils;
+        // Only a listener of type HandlePathOzListener.SingleUri is accepted; any other type throws after the
         // spinner has been shown.
-        if (!(pathUtils.e instanceof e.a.a.a.b_2.a)) {
-            throw new e.a.a.a.c.c_2("If you are working with multiple uri's, use the interface: HandlePathOzListener.MultipleUri");
+        if (!(pathUtils.listener instanceof HandlePathOzListener.SingleUri)) {
+            throw new HandlePathOzException("If you are working with multiple uri's, use the interface: HandlePathOzListener.MultipleUri");
         }
         // The result holder starts null and the path holder starts with an empty pair, both handed
         // to the block.
         Ref.ObjectRef resultRef = new Ref.ObjectRef<>();
         resultRef.element = null;
         Ref.ObjectRef pathOzRef = new Ref.ObjectRef<>();
-        pathOzRef.element = new e.a.a.a.d.a("", "");
-        CoroutineScope scope = pathUtils.a_4;
-        e.a.a.a.e.e_2 block = new e.a.a.a.e.e_2(pathUtils, pathOzRef, uri, resultRef, null);
-        pathUtils.b_4 = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        pathOzRef.element = new PathOz("", "");
+        CoroutineScope scope = pathUtils.scope;
+        ResolvePathBlock block = new ResolvePathBlock(pathUtils, pathOzRef, uri, resultRef, null);
+        pathUtils.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     @Override
@@ -134,9 +140,9 @@ public final class MainActivity extends AppCompatActivity {
         Log.d("InAppUpdateManager", "Instance created");
         UpdateManager updateManager = UpdateManager.instance;
         VersionCodeListener versionCodeListener = new VersionCodeListener();
-        o<f.d.b.d.a.a.a> appUpdateInfoTask = updateManager.appUpdateInfoTask;
+        Task<AppUpdateInfo> appUpdateInfoTask = updateManager.appUpdateInfoTask;
         UpdateInfoListener updateInfoListener = new UpdateInfoListener(updateManager, versionCodeListener);
-        appUpdateInfoTask.b(d_2.a, updateInfoListener);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateInfoListener);
 
         // Runs 1000 ms after creation, using the same UpdateManager the listener was registered
         // on.
@@ -149,13 +155,13 @@ public final class MainActivity extends AppCompatActivity {
 
         ((ImageView) findViewById(R.id.imgDelete)).setOnClickListener(new RemoveFileClickListener(this));
 
-        handlePathOz = new e.a.a.a.a(this, new e.a.a.a.b_2.a() {
+        handlePathOz = new HandlePathOz(this, new HandlePathOzListener.SingleUri() {
             @Override
-            public void a(e.a.a.a.d.a pathOz, Throwable throwable) {
+            public void onRequestHandlePathOz(PathOz pathOz, Throwable throwable) {
                 try {
                     // A null path makes File throw NullPointerException, which is caught below;
                     // the spinner then stays visible.
-                    File fileSrc = new File(pathOz.b); // pathOz.b is path
+                    File fileSrc = new File(pathOz.path);
 
                     selectedFilePath = fileSrc.getAbsolutePath();
                     String fileName = fileSrc.getName();

@@ -8,6 +8,10 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import app.update.CompleteUpdateClickListener;
 import app.update.DownloadedUpdateListener;
@@ -20,8 +24,8 @@ import app.update.ImmediateUpdateListener;
 public class UpdateManager implements LifecycleObserver {
     public static UpdateManager instance;
     private final AppCompatActivity activity;
-    public final f.d.b.d.a.a.b appUpdateManager;
-    public final f.d.b.d.a.h.o<f.d.b.d.a.a.a> appUpdateInfoTask;
+    public final AppUpdateManager appUpdateManager;
+    public final Task<AppUpdateInfo> appUpdateInfoTask;
     /**
      * 0 = FLEXIBLE, 1 = IMMEDIATE.
      */
@@ -38,8 +42,8 @@ public class UpdateManager implements LifecycleObserver {
 
     public UpdateManager(AppCompatActivity activity) {
         this.activity = activity;
-        this.appUpdateManager = new f.d.b.d.a.a.b(activity);
-        this.appUpdateInfoTask = this.appUpdateManager.b();
+        this.appUpdateManager = new AppUpdateManager(activity);
+        this.appUpdateInfoTask = this.appUpdateManager.getAppUpdateInfo();
         activity.getLifecycle().addObserver(this);
     }
 
@@ -50,9 +54,9 @@ public class UpdateManager implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         Log.d("InAppUpdateManager", "Checking update status");
-        f.d.b.d.a.h.o<f.d.b.d.a.a.a> task = this.appUpdateManager.b();
-        task.b(f.d.b.d.a.h.d_2.a, new DownloadedUpdateListener(this));
-        task.b(f.d.b.d.a.h.d_2.a, new ImmediateUpdateListener(this));
+        Task<AppUpdateInfo> task = this.appUpdateManager.getAppUpdateInfo();
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new DownloadedUpdateListener(this));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ImmediateUpdateListener(this));
     }
 
     public static void onUpdateDownloaded(UpdateManager manager) {

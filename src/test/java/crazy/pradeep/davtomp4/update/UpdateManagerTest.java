@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import crazy.pradeep.davtomp4.R;
 import crazy.pradeep.davtomp4.ui.MainActivity;
 
@@ -41,7 +43,7 @@ public class UpdateManagerTest {
     public void offeredUpdateStartsImmediateFlowAfterOneSecond() {
         System.setProperty("playcore.availableVersionCode", "2");
         Robolectric.buildActivity(MainActivity.class).setup();
-        f.d.b.d.a.a.b store = UpdateManager.instance.appUpdateManager;
+        AppUpdateManager store = UpdateManager.instance.appUpdateManager;
         assertEquals(List.of("version code 2", "version code -1"),
                 ShadowLog.getLogsForTag("mUpdateManager").stream().map(l -> l.msg).toList());
         assertFalse(store.started);
@@ -61,7 +63,7 @@ public class UpdateManagerTest {
     public void resumeOffersRestartAndResumesFlow() {
         System.setProperty("playcore.availableVersionCode", "2");
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        f.d.b.d.a.a.b store = UpdateManager.instance.appUpdateManager;
+        AppUpdateManager store = UpdateManager.instance.appUpdateManager;
         idle(1000);
         c.pause().resume();
         idle(0);

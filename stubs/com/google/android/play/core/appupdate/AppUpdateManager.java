@@ -1,6 +1,6 @@
 // Stand-in for Play Core's AppUpdateManager: offers the version code in the system property
 // playcore.availableVersionCode when it is above the installed one; the flow is only recorded.
-package f.d.b.d.a.a;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,21 +10,21 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.d.b.d.a.h.o;
+import com.google.android.play.core.tasks.Task;
 
-public class b {
+public class AppUpdateManager {
     private final Context context;
     public boolean started;
     public boolean completed;
     /** The type of each started flow. */
     public final List<Integer> startTypes = new ArrayList<>();
 
-    public b(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
     // The current update info.
-    public o<a> b() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         int installed;
         try {
             installed = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionCode;
@@ -33,16 +33,16 @@ public class b {
         }
         int available = Integer.getInteger("playcore.availableVersionCode", 0);
         int availability = available > installed ? (this.started ? 3 : 2) : 1;
-        return new o<>(new a(availability, this.started ? 11 : 0, available));
+        return new Task<>(new AppUpdateInfo(availability, this.started ? 11 : 0, available));
     }
 
     // Completes the update.
-    public void a() {
+    public void completeUpdate() {
         this.completed = true;
     }
 
     // Starts the update flow; the update counts as downloaded at once.
-    public void c(a info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
+    public void startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
         this.started = true;
         this.startTypes.add(type);
     }

@@ -1,14 +1,14 @@
-// Stand-in for HandlePathOz's resolving block: a file: Uri gives its path, a content: Uri is
+// Stand-in for HandlePathOz's ResolvePathBlock: a file: Uri gives its path, a content: Uri is
 // copied into the cache dir under its display name; the listener then gets the PathOz.
-package e.a.a.a.e;
+package br.com.onimur.handlepathoz.utils;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
-import e.a.a.a.b_2;
-import e.a.a.a.d.a;
+import br.com.onimur.handlepathoz.HandlePathOzListener;
+import br.com.onimur.handlepathoz.model.PathOz;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class e_2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    private final f_2 pathUtils;
-    private final Ref.ObjectRef<a> pathOzRef;
+public final class ResolvePathBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    private final PathUtils pathUtils;
+    private final Ref.ObjectRef<PathOz> pathOzRef;
     private final Uri uri;
 
-    public e_2(f_2 pathUtils, Ref.ObjectRef pathOzRef, Uri uri, Ref.ObjectRef resultRef, Continuation continuation) {
+    public ResolvePathBlock(PathUtils pathUtils, Ref.ObjectRef pathOzRef, Uri uri, Ref.ObjectRef resultRef, Continuation continuation) {
         this.pathUtils = pathUtils;
         this.pathOzRef = pathOzRef;
         this.uri = uri;
@@ -39,24 +39,24 @@ public final class e_2 implements Function2<CoroutineScope, Continuation<? super
         try {
             String path = this.uri.getPath();
             if ("content".equals(this.uri.getScheme())) {
-                ContentResolver resolver = this.pathUtils.d.getContentResolver();
+                ContentResolver resolver = this.pathUtils.activity.getContentResolver();
                 String name = this.uri.getLastPathSegment();
                 try (Cursor cursor = resolver.query(this.uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
                     if (cursor != null && cursor.moveToFirst()) {
                         name = cursor.getString(0);
                     }
                 }
-                File file = new File(this.pathUtils.d.getCacheDir(), name);
+                File file = new File(this.pathUtils.activity.getCacheDir(), name);
                 try (InputStream in = resolver.openInputStream(this.uri); OutputStream out = new FileOutputStream(file)) {
                     in.transferTo(out);
                 }
                 path = file.getAbsolutePath();
             }
-            this.pathOzRef.element = new a(this.uri.toString(), path);
+            this.pathOzRef.element = new PathOz(this.uri.toString(), path);
         } catch (Exception e) {
             error = e;
         }
-        ((b_2.a) this.pathUtils.e).a(this.pathOzRef.element, error);
+        ((HandlePathOzListener.SingleUri) this.pathUtils.listener).onRequestHandlePathOz(this.pathOzRef.element, error);
         return Unit.INSTANCE;
     }
 }

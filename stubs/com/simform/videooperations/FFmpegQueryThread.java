@@ -1,5 +1,5 @@
-// Stand-in for the FFmpeg call wrapper's run thread (f.g.a.a): runs Debian's ffmpeg program.
-package f.g.a;
+// Stand-in for the FFmpeg call wrapper's FFmpegQueryThread: runs Debian's ffmpeg program.
+package com.simform.videooperations;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -15,12 +15,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CyclicBarrier;
 
-public final class a extends Thread {
+public final class FFmpegQueryThread extends Thread {
     private final CyclicBarrier barrier;
     private final String[] args;
-    private final e_2 callback;
+    private final FFmpegCallBack callback;
 
-    public a(CyclicBarrier barrier, Activity activity, String[] args, e_2 callback) {
+    public FFmpegQueryThread(CyclicBarrier barrier, Activity activity, String[] args, FFmpegCallBack callback) {
         this.barrier = barrier;
         this.args = args;
         this.callback = callback;
@@ -29,7 +29,7 @@ public final class a extends Thread {
     @Override
     public void run() {
         Process process = null;
-        Runnable end = callback::a;
+        Runnable end = callback::failed;
         try {
             barrier.await();
             List<String> command = new ArrayList<>();
@@ -46,7 +46,7 @@ public final class a extends Thread {
                 ch = reader.read();
                 if (ch == '\r' || ch == '\n' || ch == -1) {
                     if (line.length() > 0) {
-                        callback.c(new f_2(line.toString()));
+                        callback.process(new LogMessage(line.toString()));
                         line.setLength(0);
                     }
                 } else {
@@ -54,7 +54,7 @@ public final class a extends Thread {
                 }
             } while (ch != -1);
             if (process.waitFor() == 0) {
-                end = callback::d;
+                end = callback::success;
             }
         } catch (Exception exception) {
             // also reached on cancel: destroy() closes the output stream

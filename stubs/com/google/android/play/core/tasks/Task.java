@@ -1,18 +1,18 @@
 // Stand-in for Play Core's Task: an already completed task holding its result.
-package f.d.b.d.a.h;
+package com.google.android.play.core.tasks;
 
 import java.util.concurrent.Executor;
 
-public class o<T> {
+public class Task<T> {
     private final T result;
 
-    public o(T result) {
+    public Task(T result) {
         this.result = result;
     }
 
     // Hands the result to the listener on the executor.
-    public o<T> b(Executor executor, b_2 listener) {
-        executor.execute(() -> listener.a(this.result));
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener listener) {
+        executor.execute(() -> listener.onSuccess(this.result));
         return this;
     }
 }
