@@ -30,7 +30,7 @@ implements OnSuccessListener {
             // Version code arrives before staleness. Neither callback fires when no update is
             // available.
             this.listener.onVersionCodeReceived(versionCode);
-            this.listener.onVersionCodeChanged(days);
+            this.listener.onStalenessDaysReceived(days);
         } else {
             Log.d("InAppUpdateManager", "No Update available");
         }

@@ -37,6 +37,7 @@ import com.google.firebase.firestore.util.Executors;
 import com.google.firebase.firestore.util.QueuedTask;
 import com.google.firebase.firestore.util.Util;
 import com.google.firebase.ktx.Firebase;
+import com.simform.videooperations.LogMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,20 +66,18 @@ public final class ConversionCallback implements ResultCallback {
      */
     public final String outputPath;
 
-    public ConversionCallback(VideoProcessActivity videoProcessActivity, String str) {
+    public ConversionCallback(VideoProcessActivity videoProcessActivity, String outputPath) {
         this.activity = videoProcessActivity;
-        this.outputPath = str;
+        this.outputPath = outputPath;
     }
 
     @Override
-    public void onSuccess(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
+    public void onSuccess(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
-            VideoProcessActivity videoProcessActivity = this.activity;
-            int defaultFlag = VideoProcessActivity.DEFAULT_FLAG;
             // If showCompletion or the check animation throws, the path is never set, the rate
             // dialog is skipped, and the error is reported instead.
-            videoProcessActivity.showCompletion(true);
+            this.activity.showCompletion(true);
 
             ((CheckView) this.activity.findViewById(R.id.checkView)).check();
             this.activity.convertedFilePath = this.outputPath;
@@ -102,49 +101,47 @@ public final class ConversionCallback implements ResultCallback {
     }
 
     @Override
-    public void onFailure(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        VideoProcessActivity videoProcessActivity = this.activity;
+    public void onFailure(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only the toast goes to the UI thread; finish() and the path reset run on whichever
         // thread delivers the failure.
-        videoProcessActivity.runOnUiThread(new ShowToastTask(videoProcessActivity, str));
+        this.activity.runOnUiThread(new ShowToastTask(this.activity, message));
 
         this.activity.finish();
         this.activity.convertedFilePath = "";
     }
 
     @Override
-    public void onLogMessage(com.simform.videooperations.LogMessage logMessage) {
+    public void onLogMessage(LogMessage logMessage) {
         Intrinsics.checkNotNullParameter(logMessage, "logMessage");
-        VideoProcessActivity videoProcessActivity = this.activity;
         // Every log line clears the path, so a value set by onSuccess survives only if no log
         // message arrives after it.
-        videoProcessActivity.convertedFilePath = "";
-        String str = logMessage.text;
+        activity.convertedFilePath = "";
+        String log = logMessage.text;
         // ffmpeg reports the input's length before any progress line: those seconds are 100%.
-        int durationIndex = StringsKt.indexOf(str, "Duration: ", 0, false);
+        int durationIndex = StringsKt.indexOf(log, "Duration: ", 0, false);
         float duration = durationIndex == -1 ? 0f
-                : MediaUtils.INSTANCE.parseTime(str.substring(durationIndex + 10).split(",")[0], false);
+                : MediaUtils.INSTANCE.parseTime(log.substring(durationIndex + 10).split(",")[0], false);
         if (duration > 0f) {
-            videoProcessActivity.runOnUiThread(() -> {
-                videoProcessActivity.maxProgress = duration;
-                ((CircularProgressIndicator) videoProcessActivity.findViewById(R.id.circular_progress)).setMaxProgress(duration);
+            activity.runOnUiThread(() -> {
+                activity.maxProgress = duration;
+                ((CircularProgressIndicator) activity.findViewById(R.id.circular_progress)).setMaxProgress(duration);
             });
         }
-        int timeIndex = StringsKt.indexOf(str, "time=", 0, false);
-        int bitrateIndex = StringsKt.indexOf(str, "bitrate=", 0, false);
+        int timeIndex = StringsKt.indexOf(log, "time=", 0, false);
+        int bitrateIndex = StringsKt.indexOf(log, "bitrate=", 0, false);
         // Lines lacking either "time=" or "bitrate=" are not treated as progress and are skipped
         // entirely, upload included.
         if (!(timeIndex == -1 || bitrateIndex == -1)) {
             // Keeps "time=" and drops "bitrate=": for "time=00:01:23.45 bitrate=512kbits/s" this
             // gives "time=00:01:23.45 ".
-            String substring = str.substring(timeIndex, bitrateIndex);
+            String substring = log.substring(timeIndex, bitrateIndex);
             Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
-            String obj = StringsKt.trim((CharSequence) StringsKt.replace(substring, "time=", "", false)).toString();
+            String time = StringsKt.trim((CharSequence) StringsKt.replace(substring, "time=", "", false)).toString();
 
             // Upload the conversion log to Firestore once per conversion
-            if (!videoProcessActivity.isActive) {
-                Intrinsics.checkNotNullParameter(str, "log");
+            if (!activity.logUploaded) {
+                Intrinsics.checkNotNullParameter(log, "log");
                 CollectionReference logCollection = FirestoreKt.getFirestore(Firebase.INSTANCE).collection("mp4_logs");
                 Intrinsics.checkNotNullExpressionValue(logCollection, "db.collection(\"mp4_logs\")");
                 Random random = Util.rand;
@@ -163,7 +160,7 @@ public final class ConversionCallback implements ResultCallback {
                 HashMap logData = new HashMap();
                 logData.put("id", documentId);
 
-                logData.put("log", str);
+                logData.put("log", log);
                 logData.put("created_at", System.currentTimeMillis());
 
                 DocumentReference documentRef = logCollection.document(documentId);
@@ -267,15 +264,15 @@ public final class ConversionCallback implements ResultCallback {
                 TaskCompletionSource taskSource = new TaskCompletionSource<>();
                 AsyncQueue asyncQueue = client.asyncQueue;
                 WriteMutationsTask writeRunnable = new WriteMutationsTask(client, mutations, taskSource);
-                // The write is only queued here; nothing waits for its result before isActive is
+                // The write is only queued here; nothing waits for its result before logUploaded is
                 // set.
                 asyncQueue.enqueueAndForget(new QueuedTask(writeRunnable));
                 taskSource.task.continueWith(Executors.DIRECT_EXECUTOR, Util.VOID_ERROR_TRANSFORMER);
-                videoProcessActivity.isActive = true;
+                activity.logUploaded = true;
             }
             // Runs for every progress line, after any upload, with the time text and the whole
             // line for crash context.
-            videoProcessActivity.runOnUiThread(new ProgressUpdateTask(obj, videoProcessActivity, str));
+            activity.runOnUiThread(new ProgressUpdateTask(time, activity, log));
         }
     }
 }

@@ -28,7 +28,7 @@ class FfmpegRunTask(private val inputDavFilePath: String, private val outputFile
         s= s.replace("[","")
         s= s.replace("]","")
 
-        activity.isActive = false
+        activity.logUploaded = false
 
         val filePath=outputFile.absolutePath
         // The paths are filled into each argument after splitting, so they stay single arguments

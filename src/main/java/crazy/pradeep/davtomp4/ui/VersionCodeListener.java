@@ -10,12 +10,12 @@ import crazy.pradeep.davtomp4.update.UpdateManager;
  */
 public final class VersionCodeListener implements UpdateManager.UpdateListener {
     @Override
-    public void onVersionCodeReceived(int i) {
-        Log.w("mUpdateManager", "version code " + i);
+    public void onVersionCodeReceived(int versionCode) {
+        Log.w("mUpdateManager", "version code " + versionCode);
     }
 
     @Override
-    public void onVersionCodeChanged(int i) {
-        Log.w("mUpdateManager", "version code " + i);
+    public void onStalenessDaysReceived(int stalenessDays) {
+        Log.w("mUpdateManager", "version code " + stalenessDays);
     }
 }

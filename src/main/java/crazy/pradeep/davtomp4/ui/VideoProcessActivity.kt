@@ -45,7 +45,6 @@ import java.util.Locale
 
 class VideoProcessActivity : AppCompatActivity(), View.OnClickListener {
 
-    companion object { const val DEFAULT_FLAG = 0 }
     @JvmField var maxProgress = 0f
     /**
      * Registered as a field initializer so it exists before the activity reaches STARTED, which
@@ -54,7 +53,7 @@ class VideoProcessActivity : AppCompatActivity(), View.OnClickListener {
     private val saveFileLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FileWriteResultCallback(this))
     @JvmField var convertedFilePath = ""
-    @JvmField var isActive = true
+    @JvmField var logUploaded = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_processing)

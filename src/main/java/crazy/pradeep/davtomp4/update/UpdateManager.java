@@ -37,7 +37,7 @@ public class UpdateManager implements LifecycleObserver {
     public interface UpdateListener {
         void onVersionCodeReceived(int versionCode);
 
-        void onVersionCodeChanged(int stalenessDays);
+        void onStalenessDaysReceived(int stalenessDays);
     }
 
     public UpdateManager(AppCompatActivity activity) {
