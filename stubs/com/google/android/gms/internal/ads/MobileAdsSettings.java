@@ -32,10 +32,10 @@ public final class MobileAdsSettings {
 
     /** The SDK side that the settings talk to. */
     public final class SettingManager {
-        public AdapterCreator listener;
+        public AdapterCreator adapterCreator;
 
-        public void setAdapterCreator(AdapterCreator listener) throws RemoteException {
-            this.listener = listener;
+        public void setAdapterCreator(AdapterCreator adapterCreator) throws RemoteException {
+            this.adapterCreator = adapterCreator;
         }
 
         public void initialize() throws RemoteException {
